@@ -1,0 +1,6 @@
+package com.renbeto.android.update;
+
+/**
+ * Base type for update states; UpdateIdle is one subclass.
+ */
+public abstract class UpdateState {}

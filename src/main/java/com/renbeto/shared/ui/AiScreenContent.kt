@@ -1,0 +1,101 @@
+package com.renbeto.shared.ui
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+/**
+ * Connects viewModel state and callbacks to MainScreen, and forwards onAction to it unchanged.
+ */
+@Composable
+fun AiScreen(
+    viewModel: BrowserViewModel,
+    colorScheme: ColorScheme,
+    onAction: (String) -> Unit,
+) {
+    // Arguments are positional, so each one must stay in MainScreen's parameter order. Swapping
+    // two of the same type, such as two Booleans or two () -> Unit callbacks, still compiles but
+    // wires the wrong state or action. The id set is rebuilt from viewModel.sites on every
+    // recomposition, and the {} slot passes a no-op.
+    GeminiTheme(colorScheme = colorScheme) {
+        // Arguments follow MainScreen's parameter order.
+        MainScreen(
+            viewModel.sites,
+            viewModel.selectedSite,
+            viewModel::selectSite,
+            viewModel.url.value,
+            viewModel::updateUrl,
+            viewModel.inputText.value,
+            viewModel::updateInputText,
+            viewModel::send,
+            viewModel::showAttachSheet,
+            viewModel::toggleInputExpanded,
+            viewModel.expanded.value,
+            viewModel.attachName.value,
+            viewModel::clearAttach,
+            viewModel::onFabAction,
+            onAction,
+            viewModel.showManageAi.value,
+            viewModel::dismissManageAi,
+            viewModel.allSites.value,
+            viewModel.sites.map { it.id }.toSet(),
+            viewModel::saveManageAi,
+            viewModel.settingsTab.value,
+            viewModel::updateSettingsTab,
+            viewModel.alwaysNewSession.value,
+            viewModel::updateAlwaysNewSession,
+            viewModel.languageName.value,
+            viewModel::openLanguagePicker,
+            viewModel.themeName.value,
+            viewModel::openThemePicker,
+            viewModel.appVersion.value,
+            { viewModel.checkForUpdate() },
+            viewModel.checkingUpdate.value,
+            viewModel.updateChecked.value,
+            viewModel.showHistory.value,
+            viewModel::dismissHistory,
+            viewModel.history.value,
+            viewModel::pickHistory,
+            viewModel::deleteHistory,
+            viewModel::clearHistory,
+            {},
+            viewModel.attachSheetVisible.value,
+            viewModel::dismissAttachSheet,
+            viewModel::pickFromCamera,
+            viewModel::pickImage,
+            viewModel::pickFile,
+            viewModel.showWelcomeDialog.value,
+            viewModel::confirmWelcome,
+            viewModel::dismissWelcome,
+            viewModel.fileAccessWarnPending.value,
+            viewModel::confirmFileWarn,
+            viewModel::dismissFileWarn,
+            viewModel.pendingUpdate.value,
+            viewModel.updateProgress.value,
+            viewModel::startDownloadUpdate,
+            viewModel::cancelUpdate,
+            viewModel.showLanguagePicker.value,
+            viewModel.selectedLanguage.value,
+            viewModel::dismissLanguagePicker,
+            viewModel::pickLanguage,
+            viewModel.showThemePicker.value,
+            viewModel.selectedTheme.value,
+            viewModel::dismissThemePicker,
+            viewModel::pickTheme,
+            viewModel.fabMenuExpanded.value,
+            viewModel::openFabMenu,
+            viewModel::dismissFabMenu,
+        )
+    }
+}
+
+/**
+ * Applies only the given colour scheme, so typography and shapes keep MaterialTheme's defaults.
+ */
+@Composable
+fun GeminiTheme(
+    colorScheme: ColorScheme,
+    content: @Composable () -> Unit,
+) {
+    MaterialTheme(colorScheme = colorScheme, content = content)
+}

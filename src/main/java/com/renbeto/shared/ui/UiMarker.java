@@ -1,0 +1,6 @@
+package com.renbeto.shared.ui;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface UiMarker {}

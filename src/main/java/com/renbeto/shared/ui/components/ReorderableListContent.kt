@@ -1,0 +1,168 @@
+package com.renbeto.shared.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.a_2
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.m_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import org.jetbrains.compose.resources.stringResource
+import resources.Res
+import resources.cancel
+import resources.confirm
+import resources.reorderTab
+import screens.MemberSpecEditScreen
+import screens.ReorderableCards
+import screens.SetMasterPlanTab
+import screens.editTabLabel
+import theme.LocalAppColors
+
+// Dialog body with two tabs: tab 0 reorders and selects items, tab 1 shows the edit screen.
+@Composable
+fun ReorderableListContent(
+    onTabSelected: (Int) -> Unit,
+    selectedTab: MutableState<Int>,
+    editable: Boolean,
+    onSelect: (Int) -> Unit,
+    title: String,
+    onTitleClick: () -> Unit,
+    subtitle: String,
+    onSubtitleClick: () -> Unit,
+    hint: String,
+    onHintClick: () -> Unit,
+    showHint: Boolean,
+    isLoading: Boolean,
+    itemsState: MutableState<List<Any>>,
+    selectedKeys: MutableState<Set<Any>>,
+    onDismiss: () -> Unit,
+    onConfirm: (List<Any>, Set<Any>) -> Unit,
+) {
+    // Fills 92% of the available width.
+    Surface(
+        modifier = i0_2.b(Modifier.fillMaxWidth(0.92f)),
+        shape = RoundedCornerShape(28),
+        color = LocalAppColors.current.surface,
+    ) {
+        Column(modifier = i0_2.b) {
+            SetMasterPlanTab(
+                selectedTab.value,
+                remember(onTabSelected) {
+                    { index: Int ->
+                        selectedTab.value = index
+                        onTabSelected(index)
+                    }
+                },
+                listOf(stringResource(Res.string.reorderTab), stringResource(editTabLabel())),
+            )
+
+            // weight(1f) gives the tab content the remaining column height, so the button row
+            // below keeps its space.
+            Box(
+                modifier = Modifier
+                    .weight(1f)
+                    .background(LocalAppColors.current.surface)
+            ) {
+                // Any tab index other than 0 shows the edit screen.
+                if (selectedTab.value == 0) {
+                    ReorderableCards(
+                        itemsState.value,
+                        selectedKeys.value,
+                        remember {
+                            { item: Any, isSelected: Boolean ->
+                                if (isSelected) {
+                                    selectedKeys.value -= item
+                                } else {
+                                    selectedKeys.value += item
+                                }
+                            }
+                        },
+                        remember {
+                            { item: Any, position: Int ->
+                                val list = itemsState.value.toMutableList()
+                                // An item not in the list leaves itemsState untouched.
+                                val oldIndex = list.indexOf(item)
+                                if (oldIndex != -1) {
+                                    val element = list.removeAt(oldIndex)
+                                    // The position is clamped against the list after removal.
+                                    // Example: moving A in [A,B,C] to 5 gives [B,C], clamp to 2,
+                                    // result [B,C,A].
+                                    val newIndex = position.coerceIn(0, list.size)
+                                    list.add(newIndex, element)
+                                    // A new list is assigned rather than the state's list being
+                                    // mutated.
+                                    itemsState.value = list
+                                }
+                            }
+                        },
+                    )
+                } else {
+                    MemberSpecEditScreen(
+                        editable,
+                        onSelect,
+                        title,
+                        onTitleClick,
+                        subtitle,
+                        onSubtitleClick,
+                        hint,
+                        onHintClick,
+                        showHint,
+                        isLoading,
+                    )
+                }
+            }
+
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 14.dp),
+                horizontalArrangement = h_2.b,
+                verticalAlignment = a_2.r,
+            ) {
+                Box(
+                    modifier = Modifier
+                        .clip(CircleShape)
+                        .pressEffect(onDismiss, false, 0.96f)
+                        .padding(horizontal = 22.dp, vertical = 13.dp),
+                    contentAlignment = a_2.o,
+                ) {
+                    Text(
+                        text = stringResource(Res.string.cancel),
+                        color = LocalAppColors.current.text,
+                        fontSize = 15.sp,
+                        fontWeight = m_2.n,
+                    )
+                }
+
+                // Confirm exists only on the reorder tab and is disabled while nothing is
+                // selected.
+                if (selectedTab.value == 0) {
+                    Spacer(Modifier.width(8.dp))
+
+                    FlatSelectorButton(
+                        stringResource(Res.string.confirm),
+                        remember(onConfirm) {
+                            { onConfirm(itemsState.value, selectedKeys.value) }
+                        },
+                        enabled = selectedKeys.value.isNotEmpty(),
+                        height = 46,
+                    )
+                }
+            }
+        }
+    }
+}
