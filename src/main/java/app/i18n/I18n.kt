@@ -1,5 +1,11 @@
 package app.i18n
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.renbeto.android.MainActivity
+import prefs.Prefs
+
 /**
  * 默认简体中文文案表。
  */
@@ -181,7 +187,7 @@ val englishStrings: Map<String, String> = mapOf(
     "site_name_doubao" to "Doubao",
     "site_name_kimi" to "Kimi",
     "site_name_minimax" to "MiniMax",
-    "site_name_minimax_intl" to "Minimax(國際版)",
+    "site_name_minimax_intl" to "MiniMax(International)",
     "site_name_metaso" to "Metaso",
     "site_name_qianwen" to "Qwen",
     "site_name_wenxin" to "ERNIE Bot",
@@ -379,7 +385,7 @@ val traditionalChineseStrings: Map<String, String> = mapOf(
     "site_name_doubao" to "豆包",
     "site_name_kimi" to "Kimi",
     "site_name_minimax" to "MiniMax",
-    "site_name_minimax_intl" to "MiniMax(International)",
+    "site_name_minimax_intl" to "Minimax(國際版)",
     "site_name_metaso" to "秘塔AI",
     "site_name_qianwen" to "千問",
     "site_name_wenxin" to "文心一言",
@@ -403,10 +409,15 @@ val traditionalChineseStrings: Map<String, String> = mapOf(
  * 使用纯文案映射，支持稳定查找、可读错误提示。
  */
 object I18n {
-    // Read on every get call, starting as simplified Chinese. Changing it affects only text
-    // fetched afterwards, because this object keeps no record of strings it has already returned
-    // and notifies no one.
-    var currentLocale: Locale = Locale.ZH
+    // Read on every get call, starting as simplified Chinese. It is snapshot state, so composables
+    // that read a text recompose when the language changes.
+    var currentLocale: Locale by mutableStateOf(Locale.ZH)
+
+    // Sets the language from the stored "preferred_language"; "system" follows the device.
+    fun init() {
+        val preferred = Prefs.open("ai_prefs").getString("preferred_language", "system") ?: "system"
+        currentLocale = Locale.fromTag(if (preferred == "system") MainActivity.currentLanguageTag() else preferred)
+    }
 
     // Never returns null. It tries the current locale's text, then the simplified Chinese text,
     // then a visible placeholder. The result is the raw template, so placeholders such as %1$s,

@@ -37,6 +37,8 @@ class AiWebViewClient(
             if (!url.isNullOrEmpty() && siteKey.isNotEmpty()) {
                 val prefs = Prefs.open("ai_prefs")
                 prefs.putString("last_url_" + siteKey, url)
+                // The active page's URL becomes the screen's current URL.
+                (activity as? MainActivity)?.controller?.notifier?.pageFinished(siteKey, url)
             }
         }
 

@@ -18,15 +18,16 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.H_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commitNow
 
 import com.renbeto.shared.ui.AppController
+import com.renbeto.shared.ui.AppRoot
 import com.renbeto.shared.ui.WelcomeConfig
 import com.renbeto.shared.ui.WelcomeMode
 
-import i18n.AppLocale
-import i18n.Localization
+import app.i18n.I18n
+import app.i18n.Locale as AppLocale
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -46,16 +47,19 @@ import prefs.PrefsStore
 import storage.AppStorage
 
 import app.theme.ThemeMode
+import com.renbeto.android.update.CheckUpdateTask
+import com.renbeto.android.update.UpdateManager
+import com.renbeto.android.update.UpdateState
 
 class MainActivity : AppCompatActivity() {
 
     var activeTag: String? = null
 
     /**
-     * Null when there is no tag or the tagged fragment is not a SiteFragment.
+     * Null when there is no tag or the tagged fragment is not a WebViewFragment.
      */
-    val activeFragment: SiteFragment?
-        get() = activeTag?.let { supportFragmentManager.findFragmentByTag(it) } as? SiteFragment
+    val activeFragment: WebViewFragment?
+        get() = activeTag?.let { supportFragmentManager.findFragmentByTag(it) } as? WebViewFragment
     lateinit var controller: AppController
     lateinit var aiPrefs: AiPrefs
     var pendingInit = false
@@ -72,11 +76,13 @@ class MainActivity : AppCompatActivity() {
 
     var items: List<Any?> = emptyList()
 
-    val permissionLauncher = registerForActivityResult(H_2(2)) { granted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         permissionGranted = granted == true
+        // A granted permission goes on to the photo it was asked for.
+        if (permissionGranted) controller.pickFromCamera() else controller.showMessage(I18n.get("perm_camera_required"))
     }
 
-    val cameraLauncher = registerForActivityResult(H_2(4)) { saved ->
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
         val cb = pendingFileCallback
         // Pending state is cleared before the callback runs, so a callback that starts another
         // capture keeps its new state.
@@ -86,7 +92,7 @@ class MainActivity : AppCompatActivity() {
         cb?.invoke(if (saved == true) uri else null)
     }
 
-    val filePickerLauncher = registerForActivityResult(H_2(3)) { result ->
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         pendingFileCallback?.invoke((result as? ActivityResult)?.data?.data)
         pendingFileCallback = null
     }
@@ -155,11 +161,11 @@ class MainActivity : AppCompatActivity() {
         val sites = runCatching {
             val objects = siteArray.map { it.jsonObject }
             // Only an explicit true hides a site. A missing or false "hide" keeps it.
-            val visible = objects.filter { SiteParser.boolean(it, "hide") != true }
+            val visible = objects.filter { SiteParser.readBoolean(it, "hide") != true }
             val parsed = visible.map { SiteParser.parseSite(it) }
             // Sites without their own actions may borrow them from the site named by "actionsRef".
             parsed.mapIndexed { index, site ->
-                val actionsRef = SiteParser.string(visible[index], "actionsRef")
+                val actionsRef = SiteParser.readString(visible[index], "actionsRef")
                 if (site.actions == null && actionsRef != null) {
                     val actions = parsed.firstOrNull { it.key == actionsRef }?.actions
                     if (actions != null) site.copy(actions = actions) else site
@@ -192,15 +198,18 @@ class MainActivity : AppCompatActivity() {
         val preferredLang = store.getString("preferred_language", "system") ?: "system"
         // "system" means follow the device language.
         val resolvedLang = if (preferredLang != "system") preferredLang else langTag
-        Localization.locale = AppLocale.fromTag(resolvedLang)
+        I18n.currentLocale = AppLocale.fromTag(resolvedLang)
         controller.siteOrder.value = aiPrefs.savedSiteOrder()
         controller.hiddenSites.value = aiPrefs.savedHiddenSites()
         notifier.onSitesLoaded(controller.sites())
         val lastTabKey = store.getString("last_selected_tab_key", null)
         controller.selectedSite.value =
-            controller.sites().firstOrNull { it.key == lastTabKey } ?: controller.sites().first()
+            controller.sites().firstOrNull { it.key == lastTabKey } ?: controller.sites().firstOrNull()
         controller.currentUrl.value =
-            controller.currentSite()?.let { store.getString("last_url_${it.key}", null) ?: it.url }.orEmpty()
+            controller.currentSite()?.let {
+                // A new session every start ignores the saved URL, as the pages do.
+                store.getString("last_url_${it.key}", null).takeUnless { store.getBoolean("always_new_session", false) } ?: it.url
+            }.orEmpty()
         controller.currentSite()?.let { notifier.onSiteSelected(it) }
         controller.historyItems.value = controller.historyStore.items()
         controller.alwaysNewSession.value = store.prefs.getBoolean("always_new_session", false)
@@ -232,12 +241,12 @@ class MainActivity : AppCompatActivity() {
         // A saved tag takes precedence over the current site's tag.
         activeTag = savedInstanceState?.getString("active_tag", null)
             ?: controller.currentSite()?.let { fragmentTag(it.key) }
-        setContent { AndroidCompose { AppRoot() } }
+        setContent { AndroidCompose { AppRoot(controller) { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } } }
     }
 
     override fun onResume() {
         super.onResume()
-        com.renbeto.android.analytics.Analytics.refresh()
+        com.renbeto.android.analytics.AnalyticsManager.refresh()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -330,6 +339,9 @@ class MainActivity : AppCompatActivity() {
         }
         return super.dispatchTouchEvent(ev)
     }
+
+    /** Checks the update server and hands the outcome to [callback]. */
+    suspend fun checkUpdate(callback: (UpdateState) -> Unit) = callback(CheckUpdateTask(UpdateManager(this)).run())
 
     fun switchSiteBy(direction: Int) {
         val sites = controller.sites()

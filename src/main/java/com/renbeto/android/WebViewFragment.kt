@@ -111,7 +111,7 @@ class WebViewFragment : Fragment() {
         wv.settings.cacheMode = WebSettings.LOAD_DEFAULT    // 默认缓存策略
         wv.settings.allowFileAccess = true                  // 基础文件访问
         wv.settings.allowContentAccess = true               // Content URI 访问
-        wv.settings.supportZoom = true                      // 手势缩放开关
+        wv.settings.setSupportZoom(true)                    // 手势缩放开关
         wv.settings.builtInZoomControls = true              // 屏幕缩放显示
         wv.settings.displayZoomControls = false             // 屏幕缩放按钮
         wv.settings.loadWithOverviewMode = true             // 是否放大适应

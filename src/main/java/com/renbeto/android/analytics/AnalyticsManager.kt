@@ -1,8 +1,9 @@
 package com.renbeto.android.analytics
 
-import android.content.SharedPreferences
-import appsettings.AppSettings
-import i18n.Locale2
+import android.net.ConnectivityManager
+import app.i18n.Locale as Locale2
+import prefs.AiPrefs
+import storage.AppStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,17 +19,18 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object AnalyticsManager {
 
-    @Volatile var settings: AppSettings? = null
+    @Volatile var settings: AiPrefs? = null
+    var networkCallback: NetworkAvailableCallback? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val pingInProgress = AtomicBoolean(false)
 
-    fun resolveLanguageCode(settings: AppSettings): String {
-        val tag = settings.prefs.getString("preferred_language", "system") ?: "system"
+    fun resolveLanguageCode(settings: AiPrefs): String {
+        val tag = settings.store.getString("preferred_language", "system") ?: "system"
         val resolvedTag = if (tag == "system") {
             Locale.getDefault().toLanguageTag()
         } else tag
         return when (Locale2.fromTag(resolvedTag)) {
-            Locale2.ZH_CN -> "zh-CN"
+            Locale2.ZH -> "zh-CN"
             Locale2.ZH_HK -> "zh-HK"
             Locale2.EN    -> "en"
             Locale2.JA    -> "ja"
@@ -38,12 +40,26 @@ object AnalyticsManager {
     fun sendDailyPingIfNeeded() {
         val s = settings ?: return
         // Only ping after the user has been through the welcome flow.
-        if (!(s.prefs.preferences as SharedPreferences).getBoolean("welcome_shown", false)) return
+        if (!s.store.getBoolean("welcome_shown", false)) return
 
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        if (s.prefs.getString("dau_last_ping_date", null) == today) return
+        if (s.store.getString("dau_last_ping_date", null) == today) return
         if (!pingInProgress.compareAndSet(false, true)) return
 
         scope.launch { DailyPingTask(s, today).run() }
+    }
+
+    /**
+     * Called on every resume: takes the settings, registers the network callback once (a network
+     * coming up tries the ping again) and pings if due.
+     */
+    fun refresh() {
+        if (settings == null) settings = AiPrefs(AppStorage.open("ai_prefs"))
+        if (networkCallback == null) {
+            networkCallback = NetworkAvailableCallback().also {
+                AppStorage.context.getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(it)
+            }
+        }
+        sendDailyPingIfNeeded()
     }
 }

@@ -2,13 +2,13 @@ package com.renbeto.android.analytics
 
 import android.os.Build
 import androidx.emoji2.text.OkPingService
-import appsettings.AppSettings
+import prefs.AiPrefs
 import httpclient.createOkHttpClient
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
-class DailyPingTask(private val settings: AppSettings, private val today: String) {
+class DailyPingTask(private val settings: AiPrefs, private val today: String) {
     suspend fun run() {
         try {
             createOkHttpClient {
@@ -22,7 +22,7 @@ class DailyPingTask(private val settings: AppSettings, private val today: String
                 val lang = AnalyticsManager.resolveLanguageCode(settings)
                 OkPingService(client).sendDailyPing(deviceId, model, brand, lang)
             }
-            settings.prefs.set("dau_last_ping_date", today)
+            settings.store.putString("dau_last_ping_date", today)
         } catch (_: Exception) {
             // Ignored; the date stays unset so a later trigger tries again.
         } finally {

@@ -11,7 +11,7 @@ class CheckUpdateTask(private val manager: UpdateManager) {
             if (manager.isNewerThanCurrent(info.latestVersion)) {
                 UpdateFound(info)
             } else {
-                UpdateIdle
+                UpdateIdle.INSTANCE
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,6 +14,11 @@ class DownloadApkTask(
         return try {
             val request = Request.Builder().url(url).build()
             val response = manager.httpClient.newCall(request).execute()
+            // An error status is no APK, whatever its body holds.
+            if (!response.isSuccessful) {
+                response.close()
+                return null
+            }
             val body = response.body ?: return null
 
             val updateDir = File(manager.context.externalCacheDir, "updates").apply {

@@ -9,10 +9,11 @@ class InstallUpdateTask(
     private val info: UpdateInfo,
     private val onProgress: (Int) -> Unit,
 ) {
-    suspend fun run() {
+    /** False when no APK was downloaded; true once the installer is started. */
+    suspend fun run(): Boolean {
         val apk = withContext(Dispatchers.IO) { 
             DownloadApkTask(manager, info.url, onProgress).run()
-        } ?: return
+        } ?: return false
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW).apply {
             addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -26,5 +27,6 @@ class InstallUpdateTask(
             )
         }
         manager.context.startActivity(intent)
+        return true
     }
 }

@@ -1,6 +1,6 @@
 package com.renbeto.shared.network;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkCompanion {
 
@@ -8,6 +8,6 @@ public final class NetworkCompanion {
      * Always returns the one shared UpdateInfoDtoSerializer instance.
      */
     public final KSerializer serializer() {
-        return UpdateInfoDtoSerializer.INSTANCE;
+        return UpdateService.UpdateInfoDto.Companion.serializer();
     }
 }

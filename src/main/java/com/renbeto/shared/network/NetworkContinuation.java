@@ -1,6 +1,6 @@
 package com.renbeto.shared.network;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class NetworkContinuation extends ContinuationImpl {
@@ -14,7 +14,7 @@ public final class NetworkContinuation extends ContinuationImpl {
         // Stores the resumed result and sets label's sign bit before fetch is entered again with
         // this same continuation.
         label |= 0x80000000;
-        return service.fetch(this);
+        return service.fetchLatestInfo(this);
     }
 
     public NetworkContinuation(UpdateService service, Continuation continuation) {

@@ -24,7 +24,7 @@ class UpdateService(private val client: HttpClient) {
     )
 
     suspend fun fetchLatestInfo(): UpdateInfo {
-        val base = "https://update.example/"
+        val base = baseUrl()
         // 基地址已以 "/" 结尾时不再补斜杠
         val url = if (base.endsWith("/")) "${base}latest-android.json" else "$base/latest-android.json"
         /**
@@ -36,5 +36,13 @@ class UpdateService(private val client: HttpClient) {
             latestVersion = response.latestVersion,
             url = response.url
         )
+    }
+
+    companion object {
+        /**
+         * The update and ping server, from the system property "update.base" (runs and tests point
+         * it at a local server); the placeholder otherwise.
+         */
+        fun baseUrl(): String = System.getProperty("update.base") ?: "https://update.example/"
     }
 }

@@ -1,14 +1,14 @@
 package com.renbeto.shared.ui;
 
-import base.Unit;
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionThunk implements ValueCallback2 {
+public final class ActionThunk implements Function1 {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionThunk(Action action, int kind) {
+    public ActionThunk(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

@@ -18,17 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import org.jetbrains.compose.resources.stringResource
 import resources.Res
-import resources.fab_home
-import resources.fab_refresh
-import resources.history
-import resources.icon_history
-import resources.icon_home
-import resources.icon_refresh
-import resources.icon_settings
-import resources.settings
-import app.theme.ThemeColors
+import resources.stringResource
+import theme.ThemeColors
 
 /**
  * AnimatedVisibility 内容：按列排列导航按钮，各项依次带淡入/滑入与淡出/滑出动画。
@@ -48,9 +40,9 @@ class BottomNavContent(
         // delays and slide distance.
         val tabs = listOf(
             Triple(Res.drawable.icon_home, stringResource(Res.string.fab_home), ToolbarAction.HOME),
-            Triple(Res.drawable.icon_refresh, stringResource(Res.string.fab_refresh), ToolbarAction.REFRESH),
-            Triple(Res.drawable.icon_history, stringResource(Res.string.history), ToolbarAction.HISTORY),
-            Triple(Res.drawable.icon_settings, stringResource(Res.string.settings), ToolbarAction.SETTINGS),
+            Triple(Res.drawable.icon_refresh, stringResource(Res.string.refresh_page), ToolbarAction.REFRESH),
+            Triple(Res.drawable.icon_history, stringResource(Res.string.history_title), ToolbarAction.HISTORY),
+            Triple(Res.drawable.icon_settings, stringResource(Res.string.tab_more_settings), ToolbarAction.SETTINGS),
         )
         val lastIndex = tabs.lastIndex
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -74,10 +66,10 @@ class BottomNavContent(
                 Box(modifier = itemModifier) {
                     // The tab is recorded as selected before onNavigate runs, so the selection is
                     // already set when navigation handles it.
-                    BottomNavItem(
-                        icon = iconRes,
-                        label = label,
-                        selectedColor = when (action) {
+                    ResourceIconButton(
+                        resource = iconRes,
+                        contentDescription = label,
+                        tint = when (action) {
                             ToolbarAction.HOME -> ThemeColors.TextPrimary
                             ToolbarAction.REFRESH -> ThemeColors.Success
                             ToolbarAction.HISTORY -> ThemeColors.TextSecondary

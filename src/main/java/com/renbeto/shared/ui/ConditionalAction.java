@@ -1,17 +1,17 @@
 package com.renbeto.shared.ui;
 
-import base.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionalAction implements Action {
+public final class ConditionalAction implements Function0 {
     public final boolean enabled;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * enabled is fixed at construction. When it is false, invoke does nothing but still returns
      * Unit.
      */
-    public ConditionalAction(Action action, boolean enabled) {
+    public ConditionalAction(Function0 action, boolean enabled) {
         this.enabled = enabled;
         this.action = action;
     }

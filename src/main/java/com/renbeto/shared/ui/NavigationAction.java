@@ -1,14 +1,14 @@
 package com.renbeto.shared.ui;
 
-import base.Unit;
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigationAction implements Action {
+public final class NavigationAction implements Function0 {
     public final int kind;
-    public final ValueCallback2 onNavigate;
+    public final Function1 onNavigate;
 
-    public NavigationAction(int kind, ValueCallback2 onNavigate) {
+    public NavigationAction(int kind, Function1 onNavigate) {
         this.kind = kind;
         this.onNavigate = onNavigate;
     }

@@ -1,9 +1,9 @@
 package com.renbeto.shared.ui;
 
-import functions.Action;
-import math.Rounding;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
-public final class OffsetAction implements Action {
+public final class OffsetAction implements Function0 {
     public final int end;
     public final int start;
     public final float density;
@@ -17,6 +17,6 @@ public final class OffsetAction implements Action {
     @Override
     public final Object invoke() {
         // The range is inclusive: end 4, start 2 and density 2 give (4-2+1)×2 = 6.
-        return Rounding.roundToInt((end - start + 1) * density);
+        return MathKt.roundToInt((end - start + 1) * density);
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppColors
-import app.theme.ThemeColors
+import theme.AccentColor
 
 /**
  * Each option is a (value, label) pair. The value is compared with selected and passed to
@@ -40,7 +40,7 @@ private fun OptionListSection(
             .fillMaxWidth()
             .padding(horizontal = 32.dp),
         shape = RoundedCornerShape(26.dp),
-        color = LocalAppColors.current.surfaceContainer,
+        color = LocalAppColors.current.card,
     ) {
         Column(
             modifier = Modifier.padding(vertical = 18.dp),
@@ -49,7 +49,7 @@ private fun OptionListSection(
                 text = title,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 17.sp,
-                color = LocalAppColors.current.onSurface,
+                color = LocalAppColors.current.textPrimary,
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
             )
             Spacer(modifier = Modifier.height(6.dp))
@@ -67,7 +67,7 @@ private fun OptionListSection(
                         .padding(horizontal = 12.dp, vertical = 3.dp)
                         .clip(RoundedCornerShape(14.dp))
                         .background(
-                            if (isSelected) ThemeColors.accent.copy(alpha = 0.12f) else Color.Transparent
+                            if (isSelected) AccentColor.copy(alpha = 0.12f) else Color.Transparent
                         )
                         .clickable { onSelect(value) }
                         .padding(horizontal = 16.dp, vertical = 14.dp),
@@ -77,13 +77,13 @@ private fun OptionListSection(
                         modifier = Modifier.weight(1f),
                         fontSize = 15.sp,
                         fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Light,
-                        color = if (isSelected) ThemeColors.accent else LocalAppColors.current.onSurface,
+                        color = if (isSelected) AccentColor else LocalAppColors.current.textPrimary,
                     )
                     if (isSelected) {
                         Text(
                             text = "✓",
                             fontSize = 17.sp,
-                            color = ThemeColors.accent,
+                            color = AccentColor,
                             fontWeight = FontWeight.SemiBold,
                         )
                     }

@@ -1,8 +1,8 @@
 package com.renbeto.shared.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class PercentAction implements Action {
+public final class PercentAction implements Function0 {
     public final int percent;
 
     public PercentAction(int percent) {

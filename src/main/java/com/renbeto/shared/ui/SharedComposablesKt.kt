@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -64,23 +65,27 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.renbeto.shared.ui.components.accentGradientBrush
-import com.renbeto.shared.ui.components.pressClickable
-import model.Site
+import com.renbeto.shared.ui.components.HistorySheet
+import com.renbeto.shared.ui.components.defaultGradient
+import com.renbeto.shared.ui.components.scaleOnPress
+import app.sites.AiSite as Site
+import app.sites.HistoryItem
 import app.sites.UpdateInfo
-import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.a_2
-import org.jetbrains.compose.resources.stringResource
+import resources.DrawableResource
+import resources.painterResource
+import resources.stringResource
 import panels.ControlPanel
 import sites.SiteSelector
-import strings.Res
+import resources.Res
 import theme.AccentColor
 import theme.LocalAppColors
 import web.BrowserWebView
@@ -110,7 +115,7 @@ fun ClickableBadge(
             .shadow(elevation = 6.dp, shape = CircleShape)
             .clip(CircleShape)
             .background(color)
-            .pressClickable(onClick, false, 0f),
+            .scaleOnPress(onClick),
         contentAlignment = Alignment.Center,
     ) {
         content()
@@ -130,7 +135,7 @@ private fun SelectionCheckmark(selected: Boolean) {
             .background(if (selected) AccentColor else Color.Transparent)
             .border(
                 width = 2.dp,
-                color = if (selected) AccentColor else LocalAppColors.current.border,
+                color = if (selected) AccentColor else LocalAppColors.current.hairline,
                 shape = shape,
             ),
         contentAlignment = Alignment.Center,
@@ -153,7 +158,10 @@ private fun SelectionCheckmark(selected: Boolean) {
 fun FloatingActionBubble(
     bottomPanelHeight: Int,
     isInputExpanded: Boolean,
-    onAction: (Boolean) -> Unit,
+    onAction: (ToolbarAction) -> Unit,
+    menuExpanded: Boolean,
+    onMenuOpen: () -> Unit,
+    onMenuDismiss: () -> Unit,
 ) {
     val density = LocalDensity.current
     val fabSize = 46f
@@ -161,7 +169,7 @@ fun FloatingActionBubble(
     val fabSizePx = with(density) { fabSize.dp.toPx() }
     val marginPx = with(density) { 10.dp.toPx() }
     val defaultBottomOffsetPx = with(density) { 8.dp.toPx() }
-    var menuExpanded by remember { mutableStateOf(false) }
+    val selectedTab = remember { mutableStateOf(ToolbarAction.HOME) }
     var containerSize by remember { mutableStateOf(IntSize.Zero) }
     var isOnRightSide by remember { mutableStateOf(true) }
     // Distance in px from the top of the bottom panel up to the bottom of the bubble. It grows as
@@ -213,7 +221,7 @@ fun FloatingActionBubble(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = { menuExpanded = false },
+                            onClick = onMenuDismiss,
                         ),
                 )
             }
@@ -251,7 +259,7 @@ fun FloatingActionBubble(
                         detectDragGestures(
                             onDragStart = {
                                 isDragging = true
-                                menuExpanded = false
+                                onMenuDismiss()
                             },
                             onDragEnd = {
                                 val startX = if (isOnRightSide) {
@@ -287,22 +295,17 @@ fun FloatingActionBubble(
                     // The bubble margin is converted back to dp, so the gap between the menu and
                     // the bubble equals the edge margin.
                     Box(modifier = Modifier.padding(bottom = with(density) { marginPx.toDp() })) {
-                        ClickableBadge(
-                            onClick = {
-                                menuExpanded = false
-                                onAction(true)
-                            },
-                            size = fabSize,
-                            color = SolidColor(LocalAppColors.current.background),
-                        ) {
-                            Text(text = "\u2713", color = AccentColor, fontSize = 18.sp)
-                        }
+                        // A menu entry closes the menu, then runs.
+                        BottomNavContent(density, { action ->
+                            onMenuDismiss()
+                            onAction(action)
+                        }, selectedTab)(this@AnimatedVisibility)
                     }
                 }
                 ClickableBadge(
-                    onClick = { menuExpanded = !menuExpanded },
+                    onClick = { if (menuExpanded) onMenuDismiss() else onMenuOpen() },
                     size = fabSize,
-                    color = accentGradientBrush(),
+                    color = defaultGradient(),
                 ) {
                     Text(
                         text = if (menuExpanded) "\u00D7" else "+",
@@ -357,7 +360,7 @@ internal fun ResourceIconButton(
         size = 44f,
         color = SolidColor(LocalAppColors.current.background),
     ) {
-        a_2.f(resource, contentDescription, Modifier.size(22.dp), tint)
+        Icon(painterResource(resource), contentDescription, Modifier.size(22.dp), tint)
     }
 }
 
@@ -389,7 +392,7 @@ private fun ResourceLabelRow(
                 .background(tint.copy(alpha = 0.12f)),
             contentAlignment = Alignment.Center,
         ) {
-            a_2.f(icon, text, Modifier.size(20.dp), tint)
+            Icon(painterResource(icon), text, Modifier.size(20.dp), tint)
         }
         Spacer(modifier = Modifier.width(14.dp))
         Text(
@@ -407,21 +410,21 @@ fun LanguagePickerDialog(
     onDismiss: () -> Unit,
     onPicked: (String) -> Unit,
 ) {
-    val title = stringResource(Res.string.language_title)
+    val title = stringResource(Res.string.setting_language)
     // The first element of each pair is the code passed to onPicked and compared with currentCode.
     // The list order is the display order.
     val options = listOf(
-        "system" to stringResource(Res.string.language_system),
-        "zh" to stringResource(Res.string.language_zh),
-        "zh-HK" to stringResource(Res.string.language_zh_hk),
-        "en" to stringResource(Res.string.language_en),
-        "ja" to stringResource(Res.string.language_ja),
+        "system" to stringResource(Res.string.lang_system),
+        "zh" to stringResource(Res.string.lang_zh),
+        "zh-HK" to stringResource(Res.string.lang_zh_hk),
+        "en" to stringResource(Res.string.lang_en),
+        "ja" to stringResource(Res.string.lang_ja),
     )
     OptionPickerDialog(title, currentCode, options, onDismiss, onPicked)
 }
 
 @Composable
-fun SettingsScreen(
+fun MainScreen(
     enabledSites: List<Site>,
     selectedSite: Site?,
     onSiteSelected: (Site) -> Unit,
@@ -435,13 +438,13 @@ fun SettingsScreen(
     isInputExpanded: Boolean,
     attachmentName: String?,
     onClearAttach: () -> Unit,
-    onFabClick: (Boolean) -> Unit,
+    onFabClick: (ToolbarAction) -> Unit,
     onWebEvent: (String) -> Unit,
     showControlPanel: Boolean,
     onControlPanelDismiss: () -> Unit,
-    controlPanelItems: List<String>,
+    controlPanelItems: List<Site>,
     controlPanelSelection: Set<String>,
-    onControlPanelToggle: (String, Boolean) -> Unit,
+    onControlPanelToggle: (List<String>, Set<String>) -> Unit,
     controlPanelTab: Int,
     onControlPanelTabChanged: (Int) -> Unit,
     controlPanelOption: Boolean,
@@ -456,19 +459,19 @@ fun SettingsScreen(
     controlPanelSecondFlag: Boolean,
     showListSheet: Boolean,
     onListSheetDismiss: () -> Unit,
-    listSheetItems: List<String>,
-    onListSheetItemClick: (String) -> Unit,
-    onListSheetItemRemove: (String) -> Unit,
+    listSheetItems: List<HistoryItem>,
+    onListSheetItemClick: (HistoryItem) -> Unit,
+    onListSheetItemRemove: (Int) -> Unit,
     onListSheetClear: () -> Unit,
-    onListSheetItemEdit: (String) -> Unit,
+    onListSheetItemEdit: (HistoryItem) -> Unit,
     actionSheetVisible: Boolean,
     onActionSheetFirstClick: () -> Unit,
     onActionSheetSecondClick: () -> Unit,
     onActionSheetThirdClick: () -> Unit,
     onActionSheetFourthClick: () -> Unit,
-    showClipboardDialog: Boolean,
-    onClipboardConfirm: () -> Unit,
-    onClipboardDismiss: () -> Unit,
+    showWelcomeDialog: Boolean,
+    onWelcomeConfirm: () -> Unit,
+    onWelcomeDismiss: () -> Unit,
     showWarningDialog: Boolean,
     onWarningConfirm: (RetentionPeriod) -> Unit,
     onWarningDismiss: () -> Unit,
@@ -484,9 +487,9 @@ fun SettingsScreen(
     themeCode: String,
     onThemePickerDismiss: () -> Unit,
     onThemePicked: (String) -> Unit,
-    showChoiceDialog: Boolean,
-    onChoiceDialogOpen: () -> Unit,
-    onChoiceDialogDismiss: () -> Unit,
+    fabMenuExpanded: Boolean,
+    onFabMenuOpen: () -> Unit,
+    onFabMenuDismiss: () -> Unit,
 ) {
     // Height of the bottom panel in px, fed to the bubble. It stays 0 until the first measurement.
     var bottomPanelHeight by remember { mutableIntStateOf(0) }
@@ -504,7 +507,7 @@ fun SettingsScreen(
         ) {
             // Weight 1 gives the web view all the height the bottom panel leaves.
             Box(modifier = Modifier.weight(1f)) {
-                BrowserWebView(currentUrl, Modifier.fillMaxSize(), { }, null, onWebEvent)
+                BrowserWebView(currentUrl, Modifier.fillMaxSize(), onUrlChanged, null, onWebEvent)
             }
 
             Column(
@@ -531,7 +534,7 @@ fun SettingsScreen(
                         targetValue = if (isInputExpanded) 180f else 0f,
                         animationSpec = tween(220),
                     )
-                    val arrowColor = LocalAppColors.current.handle
+                    val arrowColor = LocalAppColors.current.dragHandle
                     Canvas(
                         modifier = Modifier
                             .size(22.dp, 6.dp)
@@ -608,7 +611,7 @@ fun SettingsScreen(
 
                 SiteSelector(
                     enabledSites,
-                    selectedSite?.id,
+                    selectedSite?.key,
                     onSiteSelected,
                     Modifier.padding(bottom = 8.dp),
                 )
@@ -617,7 +620,7 @@ fun SettingsScreen(
 
         // Composed after the main column, so the bubble is drawn over the web view and the panel.
         if (!LocalFloatingButtonHidden.current) {
-            FloatingActionBubble(bottomPanelHeight, isInputExpanded, onFabClick)
+            FloatingActionBubble(bottomPanelHeight, isInputExpanded, onFabClick, fabMenuExpanded, onFabMenuOpen, onFabMenuDismiss)
         }
 
         if (showControlPanel) {
@@ -643,7 +646,7 @@ fun SettingsScreen(
 
         // Gets the visibility flag directly rather than being wrapped in a condition, the same as
         // ActionSheet below.
-        a_2.c(
+        HistorySheet(
             showListSheet,
             listSheetItems,
             onListSheetDismiss,
@@ -661,16 +664,17 @@ fun SettingsScreen(
             onActionSheetFourthClick,
         )
 
-        if (showClipboardDialog) {
+        if (showWelcomeDialog) {
             // With isDestructive false, this dialog cannot be closed by a back press or an outside
-            // tap. The chosen retention period is discarded on confirm.
+            // tap. It offers no retention choice.
             ConfirmationDialog(
                 icon = "\ud83d\udccb",
-                title = stringResource(Res.string.clipboard_dialog_title),
-                message = stringResource(Res.string.clipboard_dialog_message),
-                onConfirm = { onClipboardConfirm() },
-                onDismiss = onClipboardDismiss,
+                title = stringResource(Res.string.welcome_title),
+                message = stringResource(Res.string.welcome_message),
+                onConfirm = { onWelcomeConfirm() },
+                onDismiss = onWelcomeDismiss,
                 isDestructive = false,
+                withRetention = false,
             )
         }
 
@@ -679,8 +683,8 @@ fun SettingsScreen(
             // tap dismisses it. The chosen period is forwarded.
             ConfirmationDialog(
                 icon = "\u26a0\ufe0f",
-                title = stringResource(Res.string.warning_dialog_title),
-                message = stringResource(Res.string.warning_dialog_message),
+                title = stringResource(Res.string.file_warn_title),
+                message = stringResource(Res.string.file_warn_message),
                 onConfirm = { onWarningConfirm(it) },
                 onDismiss = onWarningDismiss,
             )
@@ -689,7 +693,7 @@ fun SettingsScreen(
         if (updateInfo != null) {
             // downloadProgress is passed as versionCode. A negative value means no download is
             // running.
-            UpdateAvailableDialog(updateInfo.versionName, downloadProgress, onDownloadUpdate, onCancelUpdate)
+            UpdateAvailableDialog(updateInfo.latestVersion, downloadProgress, onDownloadUpdate, onCancelUpdate)
         }
 
         if (showLanguagePicker) {
@@ -698,18 +702,6 @@ fun SettingsScreen(
 
         if (showThemePicker) {
             ThemePickerDialog(themeCode, onThemePickerDismiss, onThemePicked)
-        }
-
-        if (showChoiceDialog) {
-            // The dialog is dismissed before the choice is forwarded. Closing it from outside only
-            // dismisses it and never calls onFabClick.
-            ChoiceDialog(
-                onDismiss = onChoiceDialogDismiss,
-                onSelect = { choice ->
-                    onChoiceDialogDismiss()
-                    onFabClick(choice)
-                },
-            )
         }
     }
 }
@@ -781,7 +773,8 @@ private fun OptionRow(
 }
 
 /**
- * Confirmation dialog with a retention choice; it can only be dismissed from outside when [isDestructive] is true.
+ * Confirmation dialog, with a retention choice unless [withRetention] is false; it can only be
+ * dismissed from outside when [isDestructive] is true.
  */
 @Composable
 internal fun ConfirmationDialog(
@@ -791,6 +784,7 @@ internal fun ConfirmationDialog(
     onConfirm: (RetentionPeriod) -> Unit,
     onDismiss: (() -> Unit)?,
     isDestructive: Boolean = true,
+    withRetention: Boolean = true,
 ) {
     // Starts at ThirtyDays each time the dialog enters composition.
     var selectedRetention by remember { mutableStateOf(RetentionPeriod.ThirtyDays) }
@@ -826,16 +820,19 @@ internal fun ConfirmationDialog(
                 fontWeight = FontWeight.SemiBold,
             )
             Spacer(modifier = Modifier.height(8.dp))
+            // The message may carry HTML such as <br/> and <font color>.
             Text(
-                text = message,
+                text = AnnotatedString.fromHtml(message),
                 color = LocalAppColors.current.textSecondary,
                 fontSize = 14.sp,
             )
             Spacer(modifier = Modifier.height(12.dp))
-            // One row per enum entry, in declaration order, labelled with the entry's name.
-            RetentionPeriod.entries.forEach { period ->
+            // One row per enum entry, in declaration order.
+            if (withRetention) RetentionPeriod.entries.forEach { period ->
                 OptionRow(
-                    text = period.name,
+                    text = stringResource(
+                        if (period == RetentionPeriod.ThirtyDays) Res.string.file_warn_30d_check else Res.string.file_warn_never_check,
+                    ),
                     selected = period == selectedRetention,
                     onClick = { selectedRetention = period },
                 )
@@ -865,7 +862,7 @@ fun ThemePickerDialog(
     onDismiss: () -> Unit,
     onPicked: (String) -> Unit,
 ) {
-    val title = stringResource(Res.string.theme_title)
+    val title = stringResource(Res.string.setting_theme)
     val options = listOf(
         "system" to stringResource(Res.string.theme_system),
         "light" to stringResource(Res.string.theme_light),

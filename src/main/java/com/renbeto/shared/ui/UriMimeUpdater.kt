@@ -2,7 +2,7 @@ package com.renbeto.shared.ui
 
 // Stores the given URI and MIME type in the controller's state.
 class UriMimeUpdater(
-    val controller: BrowserViewModel,
+    val controller: AppController,
 ) : (String, String) -> Unit {
     /**
      * Both values are replaced together on every call, without validation.

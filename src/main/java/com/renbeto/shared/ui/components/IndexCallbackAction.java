@@ -3,11 +3,11 @@ package com.renbeto.shared.ui.components;
 /**
  * Each call passes the captured index, boxed as an Integer, to callback.
  */
-public final class IndexCallbackAction implements functions.Action {
-    public final functions.ValueCallback2 callback;
+public final class IndexCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public IndexCallbackAction(int index, functions.ValueCallback2 callback) {
+    public IndexCallbackAction(int index, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
         this.index = index;
     }
@@ -16,6 +16,6 @@ public final class IndexCallbackAction implements functions.Action {
     public final Object invoke() {
         Integer value = Integer.valueOf(this.index);
         this.callback.invoke(value);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

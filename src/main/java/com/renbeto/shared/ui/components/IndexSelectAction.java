@@ -3,11 +3,11 @@ package com.renbeto.shared.ui.components;
 /**
  * Each call passes the captured index, boxed as an Integer, to callback.
  */
-public final class IndexSelectAction implements functions.Action {
-    public final functions.ValueCallback2 callback;
+public final class IndexSelectAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public IndexSelectAction(int index, functions.ValueCallback2 callback) {
+    public IndexSelectAction(int index, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
         this.index = index;
     }
@@ -16,6 +16,6 @@ public final class IndexSelectAction implements functions.Action {
     public final Object invoke() {
         Integer value = Integer.valueOf(this.index);
         this.callback.invoke(value);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,11 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.GradientIconButton
-import org.jetbrains.compose.resources.stringResource
-import res.Drawables
-import res.Strings
-import settings.secondActionIcon
-import settings.tabsSectionTitle
+import resources.Res
+import resources.stringResource
 import theme.LocalAppColors
 
 /**
@@ -40,7 +37,7 @@ class NavigationTabsContent(
             // The title's 28dp side padding, against the row's 20dp, starts the text 8dp inside
             // the first button's left edge.
             Text(
-                text = stringResource(tabsSectionTitle()),
+                text = stringResource(Res.string.attach_file),
                 modifier = Modifier.padding(28.dp, 4.dp, 28.dp, 20.dp),
                 color = LocalAppColors.current.textPrimary,
                 fontSize = 17.sp,
@@ -56,33 +53,33 @@ class NavigationTabsContent(
                 // keys list both, so an action is rebuilt only when one of its two callbacks
                 // changes.
                 GradientIconButton(
-                    iconResource = Drawables.firstActionIcon.value,
-                    contentDescription = stringResource(Strings.firstActionLabel.value),
+                    iconResource = Res.drawable.ic_camera,
+                    contentDescription = stringResource(Res.string.attach_camera),
                     gradient = Brush.linearGradient(listOf(Color(0xFF4F6BED), Color(0xFF8B5CF6))),
                     modifier = Modifier.weight(1f),
                     onClick = remember(onFirstTabClick, onSecondTabClick) {
-                        CombinedClickAction(onFirstTabClick, onSecondTabClick, 0)
-                    },
+                        PairInvokeAction(onFirstTabClick, onSecondTabClick, 0)
+                    }::invoke,
                 )
                 // Same pairing as above, with onThirdTabClick as the second callback.
                 GradientIconButton(
-                    iconResource = secondActionIcon(),
-                    contentDescription = stringResource(Strings.secondActionLabel.value),
+                    iconResource = Res.drawable.ic_image,
+                    contentDescription = stringResource(Res.string.attach_pick_file),
                     gradient = Brush.linearGradient(listOf(Color(0xFF11B884), Color(0xFF09A07A))),
                     modifier = Modifier.weight(1f),
                     onClick = remember(onFirstTabClick, onThirdTabClick) {
-                        CombinedClickAction(onFirstTabClick, onThirdTabClick, 1)
-                    },
+                        PairInvokeAction(onFirstTabClick, onThirdTabClick, 1)
+                    }::invoke,
                 )
                 // Same pairing as above, with onFourthTabClick as the second callback.
                 GradientIconButton(
-                    iconResource = Drawables.thirdActionIcon.value,
-                    contentDescription = stringResource(Strings.thirdActionLabel.value),
+                    iconResource = Res.drawable.ic_file,
+                    contentDescription = stringResource(Res.string.attach_pick_doc),
                     gradient = Brush.linearGradient(listOf(Color(0xFFFF9F43), Color(0xFFFF7A59))),
                     modifier = Modifier.weight(1f),
                     onClick = remember(onFirstTabClick, onFourthTabClick) {
-                        CombinedClickAction(onFirstTabClick, onFourthTabClick, 2)
-                    },
+                        PairInvokeAction(onFirstTabClick, onFourthTabClick, 2)
+                    }::invoke,
                 )
             }
         }

@@ -3,12 +3,12 @@ package com.renbeto.shared.ui.components;
 /**
  * Runs first, then second, on every call. If first throws, second is skipped.
  */
-public final class PairInvokeAction implements functions.Action {
+public final class PairInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final functions.Action first;
-    public final functions.Action second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
 
-    public PairInvokeAction(functions.Action first, functions.Action second, int mode) {
+    public PairInvokeAction(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -21,15 +21,15 @@ public final class PairInvokeAction implements functions.Action {
             case 0:
                 first.invoke();
                 second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 first.invoke();
                 second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 first.invoke();
                 second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

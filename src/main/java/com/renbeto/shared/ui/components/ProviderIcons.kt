@@ -30,7 +30,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.jetbrains.compose.resources.painterResource
 import resources.*
 import theme.GradientEnd
 import theme.GradientStart
@@ -164,7 +163,7 @@ fun ProviderIcon(
                 painter = painterResource(brand),
                 contentDescription = label,
                 modifier = modifier.size(size),
-                colorFilter = ColorFilter.tint(LocalAppColors.current.foreground),
+                colorFilter = ColorFilter.tint(LocalAppColors.current.textPrimary),
             )
         } else {
             Image(

@@ -25,7 +25,7 @@ class ReorderableItemContent(
     private val fromIndex: MutableState<Int>,
     private val targetIndex: MutableState<Int>,
     private val dragPitch: MutableState<Float>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyItem: LazyItemScope, index: Int) {
         val item = items[index]

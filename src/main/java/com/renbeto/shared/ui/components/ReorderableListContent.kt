@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h_2
-import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -18,16 +16,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.text.font.m_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.jetbrains.compose.resources.stringResource
 import resources.Res
-import resources.cancel
-import resources.confirm
-import resources.reorderTab
+import resources.stringResource
 import screens.MemberSpecEditScreen
 import screens.ReorderableCards
 import screens.SetMasterPlanTab
@@ -40,7 +36,7 @@ fun ReorderableListContent(
     onTabSelected: (Int) -> Unit,
     selectedTab: MutableState<Int>,
     editable: Boolean,
-    onSelect: (Int) -> Unit,
+    onSelect: (Boolean) -> Unit,
     title: String,
     onTitleClick: () -> Unit,
     subtitle: String,
@@ -56,11 +52,11 @@ fun ReorderableListContent(
 ) {
     // Fills 92% of the available width.
     Surface(
-        modifier = i0_2.b(Modifier.fillMaxWidth(0.92f)),
+        modifier = Modifier.fillMaxWidth(0.92f),
         shape = RoundedCornerShape(28),
-        color = LocalAppColors.current.surface,
+        color = LocalAppColors.current.card,
     ) {
-        Column(modifier = i0_2.b) {
+        Column(modifier = Modifier.fillMaxWidth()) {
             SetMasterPlanTab(
                 selectedTab.value,
                 remember(onTabSelected) {
@@ -69,7 +65,7 @@ fun ReorderableListContent(
                         onTabSelected(index)
                     }
                 },
-                listOf(stringResource(Res.string.reorderTab), stringResource(editTabLabel())),
+                listOf(stringResource(Res.string.tab_manage_ai), stringResource(editTabLabel())),
             )
 
             // weight(1f) gives the tab content the remaining column height, so the button row
@@ -77,7 +73,7 @@ fun ReorderableListContent(
             Box(
                 modifier = Modifier
                     .weight(1f)
-                    .background(LocalAppColors.current.surface)
+                    .background(LocalAppColors.current.card)
             ) {
                 // Any tab index other than 0 shows the edit screen.
                 if (selectedTab.value == 0) {
@@ -130,21 +126,21 @@ fun ReorderableListContent(
 
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 14.dp),
-                horizontalArrangement = h_2.b,
-                verticalAlignment = a_2.r,
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Box(
                     modifier = Modifier
                         .clip(CircleShape)
-                        .pressEffect(onDismiss, false, 0.96f)
+                        .scaleOnPress(onDismiss, pressedScale = 0.96f)
                         .padding(horizontal = 22.dp, vertical = 13.dp),
-                    contentAlignment = a_2.o,
+                    contentAlignment = Alignment.Center,
                 ) {
                     Text(
                         text = stringResource(Res.string.cancel),
-                        color = LocalAppColors.current.text,
+                        color = LocalAppColors.current.textPrimary,
                         fontSize = 15.sp,
-                        fontWeight = m_2.n,
+                        fontWeight = FontWeight.Medium,
                     )
                 }
 
@@ -153,13 +149,13 @@ fun ReorderableListContent(
                 if (selectedTab.value == 0) {
                     Spacer(Modifier.width(8.dp))
 
-                    FlatSelectorButton(
+                    ClickableLabel(
                         stringResource(Res.string.confirm),
                         remember(onConfirm) {
                             { onConfirm(itemsState.value, selectedKeys.value) }
                         },
                         enabled = selectedKeys.value.isNotEmpty(),
-                        height = 46,
+                        height = 46.dp,
                     )
                 }
             }

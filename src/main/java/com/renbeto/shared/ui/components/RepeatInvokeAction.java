@@ -4,11 +4,11 @@ package com.renbeto.shared.ui.components;
  * Invokes content exactly once per call, whatever mode holds. An exception from content propagates
  * to the caller.
  */
-public final class RepeatInvokeAction implements functions.Action {
+public final class RepeatInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final functions.Action content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public RepeatInvokeAction(functions.Action content, int mode) {
+    public RepeatInvokeAction(kotlin.jvm.functions.Function0 content, int mode) {
         this.mode = mode;
         this.content = content;
     }
@@ -18,16 +18,16 @@ public final class RepeatInvokeAction implements functions.Action {
         switch (mode) {
             case 0:
                 content.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 content.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 content.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 content.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,8 +13,8 @@ import tabs.AiSiteTab
 class TabItemContent(
     private val items: List<AiSite>,
     private val selectedKey: String?,
-    private val onTabSelected: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onTabSelected: (AiSite) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyItem: LazyItemScope, index: Int) {
         // The index must lie within items, or this throws.
@@ -29,7 +29,7 @@ class TabItemContent(
                 // Keyed on the callback and the item, so one onSelected instance is reused across
                 // recompositions until either of them changes.
                 remember(capturedOnTabSelected, capturedItem) {
-                    tabSelectAction(1, capturedOnTabSelected, capturedItem)
+                    { capturedOnTabSelected(capturedItem) }
                 }
             },
         )
