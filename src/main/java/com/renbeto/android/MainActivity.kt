@@ -38,6 +38,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
+import app.sites.AiSite
 import app.sites.SiteParser
 import app.sites.SiteRegistry
 
@@ -151,32 +152,7 @@ class MainActivity : AppCompatActivity() {
         })
 
         val json = assets.open("sites_config.json").bufferedReader().use { it.readText() }
-        // Malformed JSON yields an empty array instead of crashing.
-        val siteArray = runCatching { SiteParser.json.parseToJsonElement(json).jsonArray }
-            .getOrElse {
-                it.printStackTrace()
-                JsonArray(emptyList())
-            }
-        // Any failing entry discards the whole list, not only that entry.
-        val sites = runCatching {
-            val objects = siteArray.map { it.jsonObject }
-            // Only an explicit true hides a site. A missing or false "hide" keeps it.
-            val visible = objects.filter { SiteParser.readBoolean(it, "hide") != true }
-            val parsed = visible.map { SiteParser.parseSite(it) }
-            // Sites without their own actions may borrow them from the site named by "actionsRef".
-            parsed.mapIndexed { index, site ->
-                val actionsRef = SiteParser.readString(visible[index], "actionsRef")
-                if (site.actions == null && actionsRef != null) {
-                    val actions = parsed.firstOrNull { it.key == actionsRef }?.actions
-                    if (actions != null) site.copy(actions = actions) else site
-                } else {
-                    site
-                }
-            }
-        }.getOrElse {
-            it.printStackTrace()
-            emptyList()
-        }
+        val sites = parseSites(json)
         // Kept only when empty, so a recreated activity reuses the first loaded list.
         if (SiteRegistry.sites.isEmpty()) {
             SiteRegistry.sites = sites
@@ -360,6 +336,36 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The site list of sites_config.json's text, by the rules below. */
+        fun parseSites(json: String): List<AiSite> {
+            // Malformed JSON yields an empty array instead of crashing.
+            val siteArray = runCatching { SiteParser.json.parseToJsonElement(json).jsonArray }
+                .getOrElse {
+                    it.printStackTrace()
+                    JsonArray(emptyList())
+                }
+            // Any failing entry discards the whole list, not only that entry.
+            return runCatching {
+                val objects = siteArray.map { it.jsonObject }
+                // Only an explicit true hides a site. A missing or false "hide" keeps it.
+                val visible = objects.filter { SiteParser.readBoolean(it, "hide") != true }
+                val parsed = visible.map { SiteParser.parseSite(it) }
+                // Sites without their own actions may borrow them from the site named by "actionsRef".
+                parsed.mapIndexed { index, site ->
+                    val actionsRef = SiteParser.readString(visible[index], "actionsRef")
+                    if (site.actions == null && actionsRef != null) {
+                        val actions = parsed.firstOrNull { it.key == actionsRef }?.actions
+                        if (actions != null) site.copy(actions = actions) else site
+                    } else {
+                        site
+                    }
+                }
+            }.getOrElse {
+                it.printStackTrace()
+                emptyList()
+            }
+        }
+
         fun fragmentTag(key: String) = "frag_$key"
 
         fun currentLanguageTag(): String {

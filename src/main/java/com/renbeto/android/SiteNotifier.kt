@@ -14,6 +14,7 @@ class SiteNotifier(val activity: MainActivity) : UiMarker {
     private var sites: List<AiSite> = emptyList()
     /** The active page's finished URLs go here. */
     var onUrlChanged: ((String) -> Unit)? = null
+    private var reportedUrl: String? = null
 
     fun onSitesLoaded(list: List<AiSite>) {
         sites = list
@@ -32,11 +33,14 @@ class SiteNotifier(val activity: MainActivity) : UiMarker {
     fun attach() = sync()
 
     fun pageFinished(siteKey: String, url: String) {
-        if (MainActivity.fragmentTag(siteKey) == activity.activeTag) onUrlChanged?.invoke(url)
+        if (MainActivity.fragmentTag(siteKey) != activity.activeTag) return
+        reportedUrl = url
+        onUrlChanged?.invoke(url)
     }
 
-    /** The active page loads [url] when it shows another page. */
+    /** The active page loads [url] when it shows another page; a URL the page itself reported is not loaded again. */
     fun showUrl(url: String) {
+        if (url == reportedUrl) return
         val fragment = activity.activeFragment ?: return
         val webView = fragment.webView ?: return
         if (fragment.urlLoaded && url.isNotEmpty() && webView.url != url) webView.loadUrl(url)

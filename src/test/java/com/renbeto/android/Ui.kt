@@ -1,5 +1,6 @@
 package com.renbeto.android
 
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,12 +10,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Test helper: starts MainActivity and reads or clicks the Compose screen through its semantics, in every window. */
 object Ui {
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Starts MainActivity to resumed; the one started before is destroyed, as on a restart. */
+    fun start(): MainActivity {
+        started?.run { if (!get().isDestroyed) pause().stop().destroy() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get().also { idle() }
+    }
+
+    /** The "ai_prefs" file, e.g. to store settings before the app starts. */
+    fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("ai_prefs", 0)
 
     /** Lets the frames, animations and posted work of the next second run. */
     fun idle(ms: Long = 1000) {
@@ -48,9 +60,9 @@ object Ui {
 
     fun has(text: String) = texts().any { it == text }
 
-    /** Clicks the node showing [text] (or the nearest clickable node around it). */
-    fun click(text: String) {
-        val node = nodes().firstOrNull { label(it) == text } ?: error("no '$text' on screen: ${texts()}")
+    /** Clicks the [nth] node showing [text] (or the nearest clickable node around it). */
+    fun click(text: String, nth: Int = 0) {
+        val node = nodes().filter { label(it) == text }.getOrNull(nth) ?: error("no '$text' on screen: ${texts()}")
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         checkNotNull(target) { "'$text' is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -675,6 +675,7 @@ fun MainScreen(
                 onDismiss = onWelcomeDismiss,
                 isDestructive = false,
                 withRetention = false,
+                confirmLabel = stringResource(Res.string.welcome_confirm),
             )
         }
 
@@ -785,6 +786,7 @@ internal fun ConfirmationDialog(
     onDismiss: (() -> Unit)?,
     isDestructive: Boolean = true,
     withRetention: Boolean = true,
+    confirmLabel: String = stringResource(Res.string.confirm),
 ) {
     // Starts at ThirtyDays each time the dialog enters composition.
     var selectedRetention by remember { mutableStateOf(RetentionPeriod.ThirtyDays) }
@@ -847,7 +849,7 @@ internal fun ConfirmationDialog(
                 // Confirm passes the chosen period but does not close the dialog. Closing is up to
                 // the caller.
                 Text(
-                    text = stringResource(Res.string.confirm),
+                    text = confirmLabel,
                     color = AccentColor,
                     modifier = Modifier.clickable { onConfirm(selectedRetention) }.padding(8.dp),
                 )
