@@ -15,7 +15,7 @@ class OkPingService(private val client: HttpClient) {
     data class Ping(val deviceId: String, val model: String, val brand: String, val lang: String)
 
     suspend fun sendDailyPing(deviceId: String, model: String, brand: String, lang: String) {
-        val response = client.post(UpdateService.baseUrl() + "daily-ping") {
+        val response = client.post(UpdateService.baseUrl().removeSuffix("/") + "/daily-ping") {
             contentType(ContentType.Application.Json)
             setBody(Ping(deviceId, model, brand, lang))
         }
