@@ -3,6 +3,7 @@ package com.renbeto.android
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.core.content.FileProvider
 import app.i18n.I18n
 import com.renbeto.android.analytics.AnalyticsManager
 import com.renbeto.android.update.UpdateManager
@@ -39,6 +40,8 @@ class UpdateAndPingTest {
         System.setProperty("update.base", "http://127.0.0.1:${server.port()}/")
         AnalyticsManager.settings = null
         AnalyticsManager.pingInProgress.set(false)
+        // FileProvider caches its roots statically, and each Robolectric test has other folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After fun tearDown() {
@@ -55,7 +58,7 @@ class UpdateAndPingTest {
         return done()
     }
 
-    /** Starts the app with the welcome closed but not confirmed, so no ping runs, then checks as the settings row does. */
+    /** Starts the app, closes the welcome unconfirmed (no ping unless welcome_shown is stored), checks as the settings row does. */
     private fun check(): MainActivity = Ui.start().also {
         it.controller.dismissWelcome()
         it.controller.requestSignIn(false)
@@ -135,5 +138,14 @@ class UpdateAndPingTest {
         ac.pause().resume()
         assertFalse(AnalyticsManager.pingInProgress.get())
         assertEquals(1, pings.readLines().size)
+    }
+
+    @Test fun baseWithoutSlashReachesCheckAndPing() {
+        System.setProperty("update.base", "http://127.0.0.1:${server.port()}")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ai_prefs", 0).edit().putBoolean("welcome_shown", true).commit()
+        serve("2.1.1")
+        check()
+        assertEquals(I18n.get("update_no_new"), ShadowToast.getTextOfLatestToast())
+        assertTrue(until { File(dir.root, "pings.jsonl").exists() })
     }
 }
