@@ -19,9 +19,9 @@ class UpdateManager(
         createOkHttpClient(HttpClientConfigurator(this))
     )
 
-    // Simple version comparison — compare version segments in place; a non-numeric one counts as 0
+    // Simple version comparison — compare semantic version segments
     fun isNewerThanCurrent(latest: String): Boolean {
-        val latestParts = latest.split(".").map { it.toIntOrNull() ?: 0 }
+        val latestParts = latest.split(".").mapNotNull { it.toIntOrNull() }
         val currentParts = "2.1.1".split(".").mapNotNull { it.toIntOrNull() }
         val maxLen = maxOf(latestParts.size, currentParts.size)
         for (i in 0 until maxLen) {
