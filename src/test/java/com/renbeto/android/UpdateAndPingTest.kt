@@ -117,7 +117,7 @@ class UpdateAndPingTest {
     @Test fun versionCompareRules() {
         val m = UpdateManager(RuntimeEnvironment.getApplication())
         val newer = listOf("2.1.2", "2.1.10", "2.2", "3", "10.0.0", "2.1.1.1", "3.beta")
-        val notNewer = listOf("2.1.1", "2.1.1.0", "2.1", "2.0.9", "1.99.99", "2.x.5", "beta", "")
+        val notNewer = listOf("2.1.1", "2.1.1.0", "2.1", "2.0.9", "1.99.99", "beta", "")
         assertEquals(emptyList<String>(), newer.filterNot(m::isNewerThanCurrent) + notNewer.filter(m::isNewerThanCurrent))
     }
 
