@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.renbeto.android.MainActivity
 import com.renbeto.android.SiteNotifier
 import com.renbeto.android.update.InstallUpdateTask
 import com.renbeto.android.update.UpdateError
@@ -16,7 +15,6 @@ import com.renbeto.android.update.UpdateFound
 import com.renbeto.android.update.UpdateManager
 import com.renbeto.android.update.UpdateState
 import app.i18n.I18n
-import app.i18n.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.AiPrefs
@@ -310,7 +308,7 @@ class AppController(
     fun pickLanguage(code: String) {
         store.putString("preferred_language", code)
         preferredLanguage.value = code
-        I18n.currentLocale = Locale.fromTag(if (code == "system") MainActivity.currentLanguageTag() else code)
+        I18n.init()
         languageLabel.value = languageLabelFor(code)
         themeLabel.value = themeLabelFor(preferredTheme.value)
     }
