@@ -14,7 +14,7 @@ fun MainScreen(
 ) {
     // Arguments are positional, so each one must stay in MainScreen's parameter order. Swapping
     // two of the same type, such as two Booleans or two () -> Unit callbacks, still compiles but
-    // wires the wrong state or action. The id set is rebuilt from viewModel.sites on every
+    // wires the wrong state or action. The key set is rebuilt from viewModel.sites() on every
     // recomposition, and the {} slot passes a no-op. The theme is applied around the app root.
     // Arguments follow MainScreen's parameter order.
     MainScreen(
