@@ -63,6 +63,12 @@ suspend fun PointerInputScope.reorderDragGestureHandler(
             val firstVisible = listState.firstVisibleItemIndex
             // Dropping a row back on its own index reports nothing.
             if (draggingKey.value != null && from >= 0 && target >= 0 && target != from) {
+                // The list follows its first visible row's key, so a drop that moves that row would
+                // scroll the list; keeping the index shows the rows as the drag left them. A row
+                // from above the first visible one is handled below.
+                if (from >= firstVisible) {
+                    listState.requestScrollToItem(firstVisible, listState.firstVisibleItemScrollOffset)
+                }
                 currentOnMove.value(from, target)
                 if (from < firstVisible && target >= firstVisible) {
                     scope.launch { DragPitchScrollJob(listState, dragPitch)(this) }
