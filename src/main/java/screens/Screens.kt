@@ -114,8 +114,10 @@ fun ReorderableCards(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
         )
         Box(Modifier.weight(1f)) {
+            // While a row is dragged the list does not scroll by touch, so the drag keeps the finger.
             LazyColumn(
                 state = listState,
+                userScrollEnabled = draggingKey.value == null,
                 modifier = Modifier.fillMaxSize().pointerInput(Unit) {
                     reorderDragGestureHandler(listState, pitchFallbackPx, suppressTap, dragPitch, draggingKey, fromIndex,
                         targetIndex, initialTop, draggedDistance, scope, currentOnMove)
