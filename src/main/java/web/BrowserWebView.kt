@@ -14,7 +14,8 @@ import com.renbeto.android.R
 /**
  * The site pages' container. The pages are WebViewFragments, one per enabled site, which the
  * site notifier puts here once the container is attached. The active page reports its finished
- * URLs to [onUrlChanged]; when [url] changes to another page, the active page loads it.
+ * URLs to [onUrlChanged]; when [url] changes to another page, the active page loads it. The pages
+ * report no progress or web events, so [onProgress] and [onWebEvent] are not called.
  */
 @Composable
 fun BrowserWebView(

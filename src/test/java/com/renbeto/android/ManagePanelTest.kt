@@ -2,9 +2,6 @@ package com.renbeto.android
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -47,9 +44,7 @@ class ManagePanelTest {
 
     /** The panel's site rows on screen, top to bottom. Robolectric draws nothing, so the panel is laid out first. */
     private fun rows(): List<SemanticsNode> {
-        fun roots(v: View): List<ViewRootForTest> =
-            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        roots(ShadowDialog.getLatestDialog().window!!.decorView).forEach { it.measureAndLayoutForTest() }
+        Ui.composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).forEach { it.measureAndLayoutForTest() }
         return Ui.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox && it.boundsInWindow.height > 0 }
             .sortedBy { it.boundsInWindow.top }
     }

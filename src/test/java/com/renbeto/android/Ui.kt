@@ -42,7 +42,7 @@ object Ui {
         return (field.get(instance) as List<View>).toList()
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+    fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
