@@ -331,7 +331,7 @@ val traditionalChineseStrings: Map<String, String> = mapOf(
     "history_empty" to "尚無歷史記錄",
     "history_clear_all" to "清空",
     "history_delete" to "刪除",
-    "toast_broadcasting" to "正在傳送給 ",
+    "toast_broadcasting" to "正在向 ",
     "toast_broadcast_suffix" to " 傳送訊息…",
     "toast_image_unsupported" to "以下暫不支援傳送圖片，已略過：",
     "file_warn_title" to "溫馨提示",

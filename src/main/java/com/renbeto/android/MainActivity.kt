@@ -94,8 +94,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        pendingFileCallback?.invoke((result as? ActivityResult)?.data?.data)
+        val cb = pendingFileCallback
+        // Cleared before the callback runs, so a callback that starts another pick keeps its new one.
         pendingFileCallback = null
+        cb?.invoke((result as? ActivityResult)?.data?.data)
     }
 
     /**
@@ -142,11 +144,12 @@ class MainActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!controller.handleBack()) {
-                    // Once the controller declines, this callback unregisters itself and the back
-                    // press falls through to the default handling. Later presses never reach the
-                    // controller.
-                    remove()
+                    // Once the controller declines, this callback steps aside for this one press, so
+                    // it falls through to the default handling. Later presses reach the controller
+                    // again.
+                    isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })

@@ -30,7 +30,7 @@ class WebViewFragment : Fragment() {
 
     var swipeCallback: SwipeCallback? = null
     var desktopMode = false
-    // 已经 loadUrl 过一次后置 true，避免重复加载
+    // 已经 loadUrl 过一次后置 true，避免重复加载；视图销毁时复位，新的 WebView 要重新加载
     var urlLoaded = false
     // 外部调用 loadInitialUrl() 时 webView 还没创建（onCreateView 之前），需要让 onViewCreated 知道要补加载。
     var loadPending = false
@@ -285,6 +285,9 @@ class WebViewFragment : Fragment() {
         // Nulled after destroy so later calls from clients or coroutines turn into no-ops.
         webView?.destroy()
         webView = null
+        // A rebuilt view holds a new, blank WebView, so onViewCreated loads it again.
+        if (urlLoaded) loadPending = true
+        urlLoaded = false
         super.onDestroyView()
     }
 

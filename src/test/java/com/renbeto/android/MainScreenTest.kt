@@ -2,6 +2,9 @@ package com.renbeto.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.renbeto.shared.ui.WelcomeConfig
 import com.renbeto.shared.ui.WelcomeMode
 import org.junit.Assert.assertEquals
@@ -93,6 +96,31 @@ class MainScreenTest {
         shadowOf(webView).setCanGoBack(false)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+        // Where the system only moves the app to the background, the next back still reaches the page.
+        shadowOf(webView).setCanGoBack(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(2, shadowOf(webView).goBackInvocations)
+    }
+
+    @Test
+    fun bubbleStaysJustAboveThePanelWithTheKeyboardUp() {
+        val activity = startWelcomed()
+        val density = activity.resources.displayMetrics.density
+        val root = Ui.composeRoots(activity.window.decorView).first()
+        fun gap(): Float {
+            // Robolectric draws no frames, and Compose lays out when it draws; the second pass places
+            // the bubble by the panel height that the first one measured.
+            repeat(2) { root.measureAndLayoutForTest(); Ui.idle() }
+            val texts = Ui.nodes()
+            val bubble = texts.filter { Ui.label(it) == "+" }[1].boundsInRoot
+            return texts.first { Ui.label(it) == "DeepSeek" }.boundsInRoot.top - bubble.bottom
+        }
+        val before = gap()
+        ViewCompat.dispatchApplyWindowInsets(root.view, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 150)).setVisible(WindowInsetsCompat.Type.ime(), true).build())
+        Ui.idle()
+        // The keyboard lifts the panel; the bubble keeps its 10 dp margin above it instead of its 8 dp offset.
+        assertEquals(before + 2 * density, gap(), 1f)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.renbeto.android
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.commitNow
 import app.sites.SiteRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,11 @@ class SitePagesTest {
         val args = pages[1].requireArguments()
         assertEquals("https://www.doubao.com/chat/", args.getString("url"))
         assertEquals("doubao", args.getString("site_key"))
+        assertEquals("https://chat.deepseek.com/", shadowOf(pages[0].webView).lastLoadedUrl)
+        // A page whose view is destroyed and rebuilt loads into its new WebView.
+        activity.supportFragmentManager.commitNow { detach(pages[0]) }
+        activity.supportFragmentManager.commitNow { attach(pages[0]) }
+        Ui.idle()
         assertEquals("https://chat.deepseek.com/", shadowOf(pages[0].webView).lastLoadedUrl)
     }
 

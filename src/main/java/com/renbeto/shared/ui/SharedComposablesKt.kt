@@ -229,8 +229,9 @@ fun FloatingActionBubble(
             val anchorY = containerSize.height - bottomPanelHeight - bottomOffsetPx - fabSizePx
             val targetX = (dragOffsetX + anchorX).coerceIn(0f, containerSize.width - fabSizePx)
             val imeBottom = WindowInsets.ime.getBottom(density)
-            // Lowest position that still clears the keyboard and the bottom panel
-            val keyboardLimitY = containerSize.height - imeBottom - bottomPanelHeight - marginPx - fabSizePx
+            // Lowest position that still clears the keyboard and the bottom panel. The panel's
+            // measured height already holds its keyboard padding.
+            val keyboardLimitY = containerSize.height - bottomPanelHeight - marginPx - fabSizePx
             // dragOffsetY counts upward, so it is subtracted from the downward-growing y.
             val draggedY = anchorY - dragOffsetY
             // The keyboard limit only applies while the keyboard is up. The result is then kept
@@ -271,6 +272,12 @@ fun FloatingActionBubble(
                                 bottomOffsetPx = (bottomOffsetPx + dragOffsetY)
                                     .coerceAtMost(containerSize.height - currentBottomPanelHeight - fabSizePx)
                                     .coerceAtLeast(marginPx)
+                                dragOffsetX = 0f
+                                dragOffsetY = 0f
+                                isDragging = false
+                            },
+                            // A cancelled drag moves nothing: the bubble goes back to where it was.
+                            onDragCancel = {
                                 dragOffsetX = 0f
                                 dragOffsetY = 0f
                                 isDragging = false
