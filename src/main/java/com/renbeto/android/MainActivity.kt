@@ -47,7 +47,6 @@ import prefs.PrefsStore
 
 import storage.AppStorage
 
-import app.theme.ThemeMode
 import com.renbeto.android.update.CheckUpdateTask
 import com.renbeto.android.update.UpdateManager
 import com.renbeto.android.update.UpdateState
@@ -196,11 +195,7 @@ class MainActivity : AppCompatActivity() {
         controller.languageLabel.value = AppController.languageLabelFor(controller.preferredLanguage.value)
         controller.preferredTheme.value = store.getString("preferred_theme", "system") ?: "system"
         controller.themeLabel.value = AppController.themeLabelFor(controller.preferredTheme.value)
-        controller.themeMode.value = when (controller.preferredTheme.value) {
-            "light" -> ThemeMode.LIGHT
-            "dark" -> ThemeMode.DARK
-            else -> ThemeMode.SYSTEM
-        }
+        controller.themeMode.value = AppController.themeModeFor(controller.preferredTheme.value)
         controller.appVersion.value = "2.1.1"
         controller.updateAvailable.value = store.prefs.getBoolean("update_available", false)
         controller.settingsTab.value = store.prefs.getLong("last_settings_tab", 0L).toInt()

@@ -325,11 +325,7 @@ class AppController(
         store.putString("preferred_theme", code)
         preferredTheme.value = code
         themeLabel.value = themeLabelFor(code)
-        themeMode.value = when (code) {
-            "light" -> ThemeMode.LIGHT
-            "dark" -> ThemeMode.DARK
-            else -> ThemeMode.SYSTEM
-        }
+        themeMode.value = themeModeFor(code)
     }
 
     fun confirmWelcome() {
@@ -425,6 +421,14 @@ class AppController(
             "light" -> I18n.get("theme_light")
             "dark" -> I18n.get("theme_dark")
             else -> I18n.get("theme_system")
+        }
+
+        /** The theme a stored "preferred_theme" code asks for; anything else follows the system. */
+        @JvmStatic
+        fun themeModeFor(key: String): ThemeMode = when (key) {
+            "light" -> ThemeMode.LIGHT
+            "dark" -> ThemeMode.DARK
+            else -> ThemeMode.SYSTEM
         }
     }
 }
