@@ -3,7 +3,8 @@ package com.renbeto.android.analytics
 import android.os.Build
 import androidx.emoji2.text.OkPingService
 import prefs.AiPrefs
-import httpclient.createOkHttpClient
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
@@ -11,7 +12,7 @@ import kotlinx.serialization.json.Json
 class DailyPingTask(private val settings: AiPrefs, private val today: String) {
     suspend fun run() {
         try {
-            createOkHttpClient {
+            HttpClient(OkHttp) {
                 install(ContentNegotiation) {
                     json(Json { ignoreUnknownKeys = true })
                 }

@@ -3,7 +3,8 @@ package com.renbeto.android.update
 import android.content.Context
 import okhttp3.OkHttpClient
 import com.renbeto.shared.network.UpdateService
-import httpclient.createOkHttpClient
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import kotlin.text.split
 import kotlin.text.toIntOrNull
 
@@ -16,7 +17,7 @@ class UpdateManager(
     val httpClient: OkHttpClient = OkHttpClient.Builder().build()
 
     val api = UpdateService(
-        createOkHttpClient(HttpClientConfigurator(this))
+        HttpClient(OkHttp, HttpClientConfigurator(this))
     )
 
     // Simple version comparison — compare semantic version segments
