@@ -1,7 +1,7 @@
 package com.renbeto.android.analytics
 
 import android.os.Build
-import androidx.emoji2.text.OkPingService
+import com.renbeto.shared.network.OkPingService
 import prefs.AiPrefs
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp

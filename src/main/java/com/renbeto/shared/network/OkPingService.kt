@@ -1,6 +1,5 @@
-package androidx.emoji2.text
+package com.renbeto.shared.network
 
-import com.renbeto.shared.network.UpdateService
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
