@@ -47,6 +47,8 @@ import prefs.PrefsStore
 
 import storage.AppStorage
 
+import theme.AppTheme
+
 import com.renbeto.android.update.CheckUpdateTask
 import com.renbeto.android.update.UpdateManager
 import com.renbeto.android.update.UpdateState
@@ -215,7 +217,7 @@ class MainActivity : AppCompatActivity() {
         // A saved tag takes precedence over the current site's tag.
         activeTag = savedInstanceState?.getString("active_tag", null)
             ?: controller.currentSite()?.let { fragmentTag(it.key) }
-        setContent { AndroidCompose { AppRoot(controller) { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } } }
+        setContent { AppTheme(controller.themeMode.value) { AppRoot(controller) { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } } }
     }
 
     override fun onResume() {
