@@ -699,8 +699,7 @@ fun MainScreen(
         }
 
         if (updateInfo != null) {
-            // downloadProgress is passed as versionCode. A negative value means no download is
-            // running.
+            // A negative downloadProgress means no download is running.
             UpdateAvailableDialog(updateInfo.latestVersion, downloadProgress, onDownloadUpdate, onCancelUpdate)
         }
 
@@ -881,12 +880,12 @@ fun ThemePickerDialog(
 }
 
 /**
- * Update dialog; a non-negative [versionCode] means a download is in progress.
+ * Update dialog; a non-negative [downloadProgress] means a download is in progress.
  */
 @Composable
 fun UpdateAvailableDialog(
     versionName: String,
-    versionCode: Int,
+    downloadProgress: Int,
     onDownload: () -> Unit,
     onCancel: (Boolean) -> Unit,
 ) {
@@ -894,7 +893,7 @@ fun UpdateAvailableDialog(
     // was started. It resets if the dialog leaves composition.
     var isDownloading by remember { mutableStateOf(false) }
 
-    val canShow = versionCode >= 0
+    val downloadRunning = downloadProgress >= 0
 
     // The empty callback means back presses and outside taps never close this dialog. Only the
     // buttons act.
@@ -914,9 +913,9 @@ fun UpdateAvailableDialog(
             )
             Spacer(modifier = Modifier.height(12.dp))
 
-            if (canShow) {
+            if (downloadRunning) {
                 LinearProgressIndicator(
-                    progress = { versionCode / 100f },
+                    progress = { downloadProgress / 100f },
                     modifier = Modifier.fillMaxWidth(),
                     color = AccentColor,
                 )
@@ -936,7 +935,7 @@ fun UpdateAvailableDialog(
                 )
                 // Confirm disappears once progress is non-negative, so a download cannot be
                 // started twice from here.
-                if (!canShow) {
+                if (!downloadRunning) {
                     Text(
                         text = stringResource(Res.string.confirm),
                         color = AccentColor,
