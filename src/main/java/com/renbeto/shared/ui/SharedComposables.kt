@@ -672,7 +672,7 @@ fun MainScreen(
         )
 
         if (showWelcomeDialog) {
-            // With isDestructive false, this dialog cannot be closed by a back press or an outside
+            // With dismissible false, this dialog cannot be closed by a back press or an outside
             // tap. It offers no retention choice.
             ConfirmationDialog(
                 icon = "\ud83d\udccb",
@@ -680,14 +680,14 @@ fun MainScreen(
                 message = stringResource(Res.string.welcome_message),
                 onConfirm = { onWelcomeConfirm() },
                 onDismiss = onWelcomeDismiss,
-                isDestructive = false,
+                dismissible = false,
                 withRetention = false,
                 confirmLabel = stringResource(Res.string.welcome_confirm),
             )
         }
 
         if (showWarningDialog) {
-            // This dialog keeps the default isDestructive = true, so a back press or an outside
+            // This dialog keeps the default dismissible = true, so a back press or an outside
             // tap dismisses it. The chosen period is forwarded.
             ConfirmationDialog(
                 icon = "\u26a0\ufe0f",
@@ -781,7 +781,7 @@ private fun OptionRow(
 
 /**
  * Confirmation dialog, with a retention choice unless [withRetention] is false; it can only be
- * dismissed from outside when [isDestructive] is true.
+ * dismissed from outside when [dismissible] is true.
  */
 @Composable
 internal fun ConfirmationDialog(
@@ -790,7 +790,7 @@ internal fun ConfirmationDialog(
     message: String,
     onConfirm: (RetentionPeriod) -> Unit,
     onDismiss: (() -> Unit)?,
-    isDestructive: Boolean = true,
+    dismissible: Boolean = true,
     withRetention: Boolean = true,
     confirmLabel: String = stringResource(Res.string.confirm),
 ) {
@@ -798,13 +798,13 @@ internal fun ConfirmationDialog(
     var selectedRetention by remember { mutableStateOf(RetentionPeriod.ThirtyDays) }
     val shape = RoundedCornerShape(32.dp)
 
-    // Back presses and outside taps close the dialog only when isDestructive is true. Cancel calls
+    // Back presses and outside taps close the dialog only when dismissible is true. Cancel calls
     // onDismiss in every case, and does nothing if onDismiss is null.
     Dialog(
-        onDismissRequest = { if (isDestructive) onDismiss?.invoke() },
+        onDismissRequest = { if (dismissible) onDismiss?.invoke() },
         properties = DialogProperties(
-            dismissOnBackPress = isDestructive,
-            dismissOnClickOutside = isDestructive,
+            dismissOnBackPress = dismissible,
+            dismissOnClickOutside = dismissible,
             usePlatformDefaultWidth = false,
         ),
     ) {
