@@ -52,11 +52,11 @@ import theme.LocalAppColors
 import kotlin.math.roundToInt
 
 /** The second tab of the manage panel: general settings. */
-fun editTabLabel(): StringResource = Res.string.tab_more_settings
+fun settingsTabLabel(): StringResource = Res.string.tab_more_settings
 
 /** A strip of tabs; the selected one is filled. */
 @Composable
-fun SetMasterPlanTab(selectedIndex: Int, onSelect: (Int) -> Unit, labels: List<String>) {
+fun TabStrip(selectedIndex: Int, onSelect: (Int) -> Unit, labels: List<String>) {
     Row(Modifier.fillMaxWidth().padding(12.dp).background(LocalAppColors.current.muted, CircleShape).padding(4.dp)) {
         labels.forEachIndexed { index, label ->
             val selected = index == selectedIndex
@@ -144,7 +144,7 @@ fun ReorderableCards(
 
 /** The general settings tab: new session, language, theme, version and the update check. */
 @Composable
-fun MemberSpecEditScreen(
+fun GeneralSettingsTab(
     alwaysNewSession: Boolean,
     onAlwaysNewSession: (Boolean) -> Unit,
     languageLabel: String,

@@ -24,27 +24,27 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import resources.Res
 import resources.stringResource
-import screens.MemberSpecEditScreen
+import screens.GeneralSettingsTab
 import screens.ReorderableCards
-import screens.SetMasterPlanTab
-import screens.editTabLabel
+import screens.TabStrip
+import screens.settingsTabLabel
 import theme.LocalAppColors
 
-// Dialog body with two tabs: tab 0 reorders and selects items, tab 1 shows the edit screen.
+// Dialog body with two tabs: tab 0 reorders and selects items, tab 1 shows the general settings.
 @Composable
 fun ReorderableListContent(
     onTabSelected: (Int) -> Unit,
     selectedTab: MutableState<Int>,
-    editable: Boolean,
-    onSelect: (Boolean) -> Unit,
-    title: String,
-    onTitleClick: () -> Unit,
-    subtitle: String,
-    onSubtitleClick: () -> Unit,
-    hint: String,
-    onHintClick: () -> Unit,
-    showHint: Boolean,
-    isLoading: Boolean,
+    alwaysNewSession: Boolean,
+    onAlwaysNewSession: (Boolean) -> Unit,
+    languageLabel: String,
+    onLanguageClick: () -> Unit,
+    themeLabel: String,
+    onThemeClick: () -> Unit,
+    version: String,
+    onCheckUpdate: () -> Unit,
+    checkingUpdate: Boolean,
+    updateAvailable: Boolean,
     itemsState: MutableState<List<Any>>,
     selectedKeys: MutableState<Set<Any>>,
     onDismiss: () -> Unit,
@@ -57,7 +57,7 @@ fun ReorderableListContent(
         color = LocalAppColors.current.card,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            SetMasterPlanTab(
+            TabStrip(
                 selectedTab.value,
                 remember(onTabSelected) {
                     { index: Int ->
@@ -65,7 +65,7 @@ fun ReorderableListContent(
                         onTabSelected(index)
                     }
                 },
-                listOf(stringResource(Res.string.tab_manage_ai), stringResource(editTabLabel())),
+                listOf(stringResource(Res.string.tab_manage_ai), stringResource(settingsTabLabel())),
             )
 
             // weight(1f) gives the tab content the remaining column height, so the button row
@@ -75,7 +75,7 @@ fun ReorderableListContent(
                     .weight(1f)
                     .background(LocalAppColors.current.card)
             ) {
-                // Any tab index other than 0 shows the edit screen.
+                // Any tab index other than 0 shows the general settings.
                 if (selectedTab.value == 0) {
                     ReorderableCards(
                         itemsState.value,
@@ -109,17 +109,17 @@ fun ReorderableListContent(
                         },
                     )
                 } else {
-                    MemberSpecEditScreen(
-                        editable,
-                        onSelect,
-                        title,
-                        onTitleClick,
-                        subtitle,
-                        onSubtitleClick,
-                        hint,
-                        onHintClick,
-                        showHint,
-                        isLoading,
+                    GeneralSettingsTab(
+                        alwaysNewSession,
+                        onAlwaysNewSession,
+                        languageLabel,
+                        onLanguageClick,
+                        themeLabel,
+                        onThemeClick,
+                        version,
+                        onCheckUpdate,
+                        checkingUpdate,
+                        updateAvailable,
                     )
                 }
             }
