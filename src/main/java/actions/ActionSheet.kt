@@ -1,7 +1,7 @@
 package actions
 
 import androidx.compose.runtime.Composable
-import com.renbeto.shared.ui.components.NavigationTabsContent
+import com.renbeto.shared.ui.components.AttachSheetContent
 import com.renbeto.shared.ui.components.SheetOverlay
 
 /**
@@ -17,6 +17,6 @@ fun ActionSheet(
     onFile: () -> Unit,
 ) {
     SheetOverlay(visible, onDismiss) {
-        NavigationTabsContent(onDismiss, onCamera, onImage, onFile)()
+        AttachSheetContent(onDismiss, onCamera, onImage, onFile)()
     }
 }

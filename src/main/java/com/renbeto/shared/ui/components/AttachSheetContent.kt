@@ -20,14 +20,14 @@ import resources.stringResource
 import theme.LocalAppColors
 
 /**
- * Section with a title and a row of three gradient buttons. Each button's click
- * action is built from [onFirstTabClick] and one of the other three callbacks.
+ * The attachment sheet's section: a title and a row of three gradient buttons (camera, image,
+ * file). Each button's click action is built from [onDismiss] and one of the other three callbacks.
  */
-class NavigationTabsContent(
-    val onFirstTabClick: () -> Unit,
-    val onSecondTabClick: () -> Unit,
-    val onThirdTabClick: () -> Unit,
-    val onFourthTabClick: () -> Unit,
+class AttachSheetContent(
+    val onDismiss: () -> Unit,
+    val onCamera: () -> Unit,
+    val onImage: () -> Unit,
+    val onFile: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -49,7 +49,7 @@ class NavigationTabsContent(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                // Every click action pairs onFirstTabClick with one other callback. The remember
+                // Every click action pairs onDismiss with one other callback. The remember
                 // keys list both, so an action is rebuilt only when one of its two callbacks
                 // changes.
                 GradientIconButton(
@@ -57,28 +57,28 @@ class NavigationTabsContent(
                     contentDescription = stringResource(Res.string.attach_camera),
                     gradient = Brush.linearGradient(listOf(Color(0xFF4F6BED), Color(0xFF8B5CF6))),
                     modifier = Modifier.weight(1f),
-                    onClick = remember(onFirstTabClick, onSecondTabClick) {
-                        PairInvokeAction(onFirstTabClick, onSecondTabClick, 0)
+                    onClick = remember(onDismiss, onCamera) {
+                        PairInvokeAction(onDismiss, onCamera, 0)
                     }::invoke,
                 )
-                // Same pairing as above, with onThirdTabClick as the second callback.
+                // Same pairing as above, with onImage as the second callback.
                 GradientIconButton(
                     iconResource = Res.drawable.ic_image,
                     contentDescription = stringResource(Res.string.attach_pick_file),
                     gradient = Brush.linearGradient(listOf(Color(0xFF11B884), Color(0xFF09A07A))),
                     modifier = Modifier.weight(1f),
-                    onClick = remember(onFirstTabClick, onThirdTabClick) {
-                        PairInvokeAction(onFirstTabClick, onThirdTabClick, 1)
+                    onClick = remember(onDismiss, onImage) {
+                        PairInvokeAction(onDismiss, onImage, 1)
                     }::invoke,
                 )
-                // Same pairing as above, with onFourthTabClick as the second callback.
+                // Same pairing as above, with onFile as the second callback.
                 GradientIconButton(
                     iconResource = Res.drawable.ic_file,
                     contentDescription = stringResource(Res.string.attach_pick_doc),
                     gradient = Brush.linearGradient(listOf(Color(0xFFFF9F43), Color(0xFFFF7A59))),
                     modifier = Modifier.weight(1f),
-                    onClick = remember(onFirstTabClick, onFourthTabClick) {
-                        PairInvokeAction(onFirstTabClick, onFourthTabClick, 2)
+                    onClick = remember(onDismiss, onFile) {
+                        PairInvokeAction(onDismiss, onFile, 2)
                     }::invoke,
                 )
             }
