@@ -303,7 +303,7 @@ fun FloatingActionBubble(
                     // the bubble equals the edge margin.
                     Box(modifier = Modifier.padding(bottom = with(density) { marginPx.toDp() })) {
                         // A menu entry closes the menu, then runs.
-                        BottomNavContent(density, { action ->
+                        FloatingMenuContent(density, { action ->
                             onMenuDismiss()
                             onAction(action)
                         }, selectedTab)(this@AnimatedVisibility)

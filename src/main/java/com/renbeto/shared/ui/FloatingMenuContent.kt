@@ -25,7 +25,7 @@ import theme.ThemeColors
 /**
  * AnimatedVisibility 内容：按列排列导航按钮，各项依次带淡入/滑入与淡出/滑出动画。
  */
-class BottomNavContent(
+class FloatingMenuContent(
     private val density: Density,
     private val onNavigate: (ToolbarAction) -> Unit,
     private val selectedTab: MutableState<ToolbarAction>
