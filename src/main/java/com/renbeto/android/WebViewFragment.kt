@@ -119,10 +119,10 @@ class WebViewFragment : Fragment() {
 
         @Suppress("DEPRECATION")
         wv.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // 混合内容：兼容模式
-        val mobileUa = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36"
+        val desktopUa = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36"
         // In desktop mode the fixed string replaces the default; otherwise the default is kept
         // with its "; wv" token removed.
-        wv.settings.userAgentString = if (desktopMode) mobileUa else wv.settings.userAgentString.replace("; wv", "")
+        wv.settings.userAgentString = if (desktopMode) desktopUa else wv.settings.userAgentString.replace("; wv", "")
 
         // Cookie：接受第一方与第三方 Cookie
         CookieManager.getInstance().setAcceptCookie(true)
