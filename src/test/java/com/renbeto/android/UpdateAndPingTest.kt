@@ -61,7 +61,7 @@ class UpdateAndPingTest {
     /** Starts the app, closes the welcome unconfirmed (no ping unless welcome_shown is stored), checks as the settings row does. */
     private fun check(): MainActivity = Ui.start().also {
         it.controller.dismissWelcome()
-        it.controller.requestSignIn(false)
+        it.controller.checkForUpdate(false)
         assertTrue(until { !it.controller.checkingUpdate.value })
         Ui.idle()
     }

@@ -47,7 +47,7 @@ fun MainScreen(
         viewModel.themeLabel.value,
         viewModel::openThemePicker,
         viewModel.appVersion.value,
-        { viewModel.requestSignIn(false) },
+        { viewModel.checkForUpdate(false) },
         viewModel.checkingUpdate.value,
         viewModel.updateAvailable.value,
         viewModel.showHistory.value,

@@ -84,7 +84,7 @@ class AppController(
     val isReady: Boolean get() = !loading.value
 
     /** The automatic update check, which only speaks up when there is an update. */
-    fun onReady() = requestSignIn(true)
+    fun onReady() = checkForUpdate(true)
 
     /** Every site in the saved order; sites missing from the saved order follow in config order. */
     fun allSites(): List<AiSite> {
@@ -338,13 +338,13 @@ class AppController(
     }
 
     /** The update check; a silent one shows no "no update" message. */
-    fun requestSignIn(isRelaunch: Boolean) {
+    fun checkForUpdate(silent: Boolean) {
         // While a check runs, further calls return at once.
         if (checkingUpdate.value) return
         checkingUpdate.value = true
         val activity = notifier.activity
         activity.lifecycleScope.launch {
-            activity.checkUpdate { state -> onUpdateChecked(state, isRelaunch) }
+            activity.checkUpdate { state -> onUpdateChecked(state, silent) }
         }
     }
 
