@@ -13,7 +13,7 @@ object WelcomeConfig {
 // Looks up the translated site name, falling back to the site's own name.
 @Composable
 fun localizedSiteName(site: AiSite): String {
-    val locale = relativeTimeLocal.current
+    val locale = LocalAppLocale.current
     val key = site.key
     // The lookup key is "site_name_" plus site.key; for example, key "news" looks up
     // "site_name_news". A null result falls back to the site's name.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.i18n.I18n
 
-val relativeTimeLocal = compositionLocalOf { I18n.currentLocale }
+val LocalAppLocale = compositionLocalOf { I18n.currentLocale }
 
 // 向内容提供当前语言，并随控制器状态触发副作用
 @Composable
@@ -23,7 +23,7 @@ fun AppRoot(controller: AppController, onOpenUrl: (String) -> Unit) {
     LaunchedEffect(isReady) {
         if (isReady) controller.onReady()
     }
-    CompositionLocalProvider(relativeTimeLocal provides I18n.currentLocale) {
+    CompositionLocalProvider(LocalAppLocale provides I18n.currentLocale) {
         MainScreen(controller, onOpenUrl)
     }
 }
