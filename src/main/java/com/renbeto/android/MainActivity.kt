@@ -14,7 +14,6 @@ import android.widget.EditText
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
@@ -98,7 +97,7 @@ class MainActivity : AppCompatActivity() {
         val cb = pendingFileCallback
         // Cleared before the callback runs, so a callback that starts another pick keeps its new one.
         pendingFileCallback = null
-        cb?.invoke((result as? ActivityResult)?.data?.data)
+        cb?.invoke(result.data?.data)
     }
 
     /**
@@ -162,7 +161,7 @@ class MainActivity : AppCompatActivity() {
             SiteRegistry.sites = sites
         }
 
-        AppStorage.context = applicationContext.applicationContext
+        AppStorage.context = applicationContext
         aiPrefs = AiPrefs(AppStorage.open("ai_prefs"))
         val historyStore = PrefsStore(AppStorage.open("input_history"))
         val notifier = SiteNotifier(this)

@@ -5,8 +5,6 @@ import okhttp3.OkHttpClient
 import com.renbeto.shared.network.UpdateService
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
-import kotlin.text.split
-import kotlin.text.toIntOrNull
 
 /**
  * Checks for updates and triggers APK download/install.

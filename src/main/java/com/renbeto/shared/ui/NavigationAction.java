@@ -20,26 +20,22 @@ public final class NavigationAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    ToolbarAction toolbarAction = ToolbarAction.HOME;
-                    onNavigate.invoke(toolbarAction);
+                    onNavigate.invoke(ToolbarAction.HOME);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ToolbarAction toolbarAction = ToolbarAction.REFRESH;
-                    onNavigate.invoke(toolbarAction);
+                    onNavigate.invoke(ToolbarAction.REFRESH);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ToolbarAction toolbarAction = ToolbarAction.HISTORY;
-                    onNavigate.invoke(toolbarAction);
+                    onNavigate.invoke(ToolbarAction.HISTORY);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ToolbarAction toolbarAction = ToolbarAction.SETTINGS;
-                    onNavigate.invoke(toolbarAction);
+                    onNavigate.invoke(ToolbarAction.SETTINGS);
                     return Unit.INSTANCE;
                 }
         }

@@ -16,9 +16,7 @@ class OffsetLayout(
         // Constraints pass through unchanged and the reported size equals the child's, so the
         // offset never changes layout size.
         val p = measurable.measure(constraints)
-        val layoutW = p.width
-        val layoutH = p.height
         // The offset state is read only during placement.
-        return measure.layout(layoutW, layoutH, emptyMap(), PlaceOffsetBlock(startOffset, topOffset, p, offsetState))
+        return measure.layout(p.width, p.height, emptyMap(), PlaceOffsetBlock(startOffset, topOffset, p, offsetState))
     }
 }

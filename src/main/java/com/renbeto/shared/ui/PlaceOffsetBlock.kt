@@ -14,6 +14,6 @@ class PlaceOffsetBlock(
         val startPx = offsetX.roundToInt()
         // 纵向位置为两个偏移之和减去自身高度，横向位置取自状态
         val topPx = offsetY.roundToInt() + startPx
-        placeable.placeRelative(offsetState.value.toInt(), topPx - placeable.height)
+        placeable.placeRelative(offsetState.value, topPx - placeable.height)
     }
 }

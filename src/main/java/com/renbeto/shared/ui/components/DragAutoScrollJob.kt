@@ -36,11 +36,10 @@ class DragAutoScrollJob(
             val layoutInfo = listState.layoutInfo
             val visibleItems = layoutInfo.visibleItemsInfo
             if (visibleItems.isNotEmpty()) {
-                val items = listState.layoutInfo.visibleItemsInfo
-                targetIndex.value = if (items.isEmpty()) {
+                targetIndex.value = if (visibleItems.isEmpty()) {
                     fromIndex.value
                 } else {
-                    val first = items.first()
+                    val first = visibleItems.first()
                     // Distance between the dragged item's center and the first visible item's center
                     val center =
                         initialTop.value + draggedDistance.value + first.size / 2f -
@@ -48,7 +47,7 @@ class DragAutoScrollJob(
 
                     // Pitch is the offset gap between the first two visible items; with fewer than
                     // two visible, pitchFallbackPx is used.
-                    val pitch = listState.layoutInfo.visibleItemsInfo
+                    val pitch = visibleItems
                         .takeIf { it.size >= 2 }
                         ?.let { it[1].offset - it[0].offset }
                         ?.toFloat()

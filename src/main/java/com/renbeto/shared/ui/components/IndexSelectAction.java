@@ -14,8 +14,7 @@ public final class IndexSelectAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        Integer value = Integer.valueOf(this.index);
-        this.callback.invoke(value);
+        this.callback.invoke(Integer.valueOf(this.index));
         return kotlin.Unit.INSTANCE;
     }
 }

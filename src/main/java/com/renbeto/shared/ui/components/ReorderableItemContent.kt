@@ -52,14 +52,12 @@ class ReorderableItemContent(
         val shift = if (draggingKey.value != null) animatedShift.value else 0f
         val itemEnabled = item.key in enabledKeys
         val itemName = localizedSiteName(item)
-        val capturedOnToggle = onToggle
-        val capturedSuppressTap = suppressTap
         // Keyed on both values, so a new layer block is built only when the shift or the hidden
         // flag changes.
         val layerBlock = remember(shift, isDragging) { ReorderItemLayer(shift, isDragging) }
         SiteEnableRow(
             item = item, enabled = itemEnabled, name = itemName,
-            onToggle = capturedOnToggle, suppressTap = capturedSuppressTap,
+            onToggle = onToggle, suppressTap = suppressTap,
             true, Modifier.graphicsLayer(layerBlock),
         )
     }

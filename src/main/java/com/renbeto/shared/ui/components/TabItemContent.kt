@@ -23,14 +23,10 @@ class TabItemContent(
             key = item.key,
             name = localizedSiteName(item),
             selected = item.key == selectedKey,
-            onSelected = run {
-                val capturedOnTabSelected = onTabSelected
-                val capturedItem = item
-                // Keyed on the callback and the item, so one onSelected instance is reused across
-                // recompositions until either of them changes.
-                remember(capturedOnTabSelected, capturedItem) {
-                    { capturedOnTabSelected(capturedItem) }
-                }
+            // Keyed on the callback and the item, so one onSelected instance is reused across
+            // recompositions until either of them changes.
+            onSelected = remember(onTabSelected, item) {
+                { onTabSelected(item) }
             },
         )
     }
