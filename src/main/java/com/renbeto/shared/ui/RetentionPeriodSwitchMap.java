@@ -1,7 +1,7 @@
 package com.renbeto.shared.ui;
 
 // Maps retention period ordinals to the case numbers used by switch statements.
-public abstract class NavigationSwitchMap {
+public abstract class RetentionPeriodSwitchMap {
     public static final int[] $SwitchMap$com$renbeto$shared$ui$RetentionPeriod;
 
     static {
