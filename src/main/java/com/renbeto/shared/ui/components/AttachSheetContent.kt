@@ -55,7 +55,7 @@ class AttachSheetContent(
                 GradientIconButton(
                     iconResource = Res.drawable.ic_camera,
                     contentDescription = stringResource(Res.string.attach_camera),
-                    gradient = Brush.linearGradient(listOf(Color(0xFF4F6BED), Color(0xFF8B5CF6))),
+                    gradient = defaultGradient(),
                     modifier = Modifier.weight(1f),
                     onClick = remember(onDismiss, onCamera) {
                         PairInvokeAction(onDismiss, onCamera, 0)
