@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import server.UpdateServer
 import java.io.File
 
-/** Self-update and daily ping against the stand-in server (issue 8). */
+/** Self-update and daily ping against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAndPingTest {
     @get:Rule val dir = TemporaryFolder()
