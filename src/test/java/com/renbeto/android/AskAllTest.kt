@@ -83,7 +83,7 @@ class AskAllTest {
         Ui.idle()
         answer(activity, null)
         assertTrue(activity.controller.attachName.value!!.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
-        assertEquals("image/jpeg", activity.controller.currentMime.value)
+        assertEquals("image/jpeg", activity.controller.attachmentMime.value)
 
         // Image and file picks are guarded by the file warning until "never" is chosen.
         Ui.click("+")

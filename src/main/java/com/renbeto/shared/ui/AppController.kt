@@ -48,8 +48,8 @@ class AppController(
 
     val inputText = mutableStateOf("")
     val expanded = mutableStateOf(true)
-    val currentUri = mutableStateOf<String?>(null)
-    val currentMime = mutableStateOf<String?>(null)
+    val attachmentUri = mutableStateOf<String?>(null)
+    val attachmentMime = mutableStateOf<String?>(null)
     val attachName = mutableStateOf<String?>(null)
     val historyItems = mutableStateOf(emptyList<HistoryItem>())
 
@@ -128,8 +128,8 @@ class AppController(
      * text an attachment goes with the default prompt for its kind; with neither nothing is sent.
      */
     fun send() {
-        val uri = currentUri.value
-        val mime = currentMime.value
+        val uri = attachmentUri.value
+        val mime = attachmentMime.value
         val text = inputText.value.trim().ifEmpty {
             if (uri == null) null
             else I18n.get(if (mime?.startsWith("image/") == true) "default_prompt_image" else "default_prompt_file")
@@ -214,8 +214,8 @@ class AppController(
     }
 
     fun clearAttach() {
-        currentUri.value = null
-        currentMime.value = null
+        attachmentUri.value = null
+        attachmentMime.value = null
         attachName.value = null
     }
 

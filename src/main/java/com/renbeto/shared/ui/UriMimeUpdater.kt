@@ -8,7 +8,7 @@ class UriMimeUpdater(
      * Both values are replaced together on every call, without validation.
      */
     override fun invoke(uri: String, mime: String) {
-        controller.currentUri.value = uri
-        controller.currentMime.value = mime
+        controller.attachmentUri.value = uri
+        controller.attachmentMime.value = mime
     }
 }
