@@ -8,7 +8,5 @@ package com.renbeto.shared.ui;
 public enum WelcomeMode {
     DEFAULT,
     ALWAYS,
-    NEVER;
-
-    WelcomeMode() {}
+    NEVER
 }
