@@ -1,7 +1,7 @@
 package com.renbeto.android.analytics
 
 import android.net.ConnectivityManager
-import app.i18n.Locale as Locale2
+import app.i18n.Locale as AppLocale
 import prefs.AiPrefs
 import storage.AppStorage
 import kotlinx.coroutines.CoroutineScope
@@ -29,11 +29,11 @@ object AnalyticsManager {
         val resolvedTag = if (tag == "system") {
             Locale.getDefault().toLanguageTag()
         } else tag
-        return when (Locale2.fromTag(resolvedTag)) {
-            Locale2.ZH -> "zh-CN"
-            Locale2.ZH_HK -> "zh-HK"
-            Locale2.EN    -> "en"
-            Locale2.JA    -> "ja"
+        return when (AppLocale.fromTag(resolvedTag)) {
+            AppLocale.ZH -> "zh-CN"
+            AppLocale.ZH_HK -> "zh-HK"
+            AppLocale.EN    -> "en"
+            AppLocale.JA    -> "ja"
         }
     }
 
